@@ -6,9 +6,8 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.common.DialogUtils;
 import com.galretix.czqb.common.DictKeys;
@@ -262,10 +261,10 @@ public class BankCardBindPresenter {
                 String msg = response.body().getMsg();
                 // Confirming this dialog closes the current activity, so the user leaves the form
                 // only after reading the message.
-                DialogUtils.showDialog(UiUtils.getActivity(view), SweetAlertType.NORMAL_TYPE, TextUtil.isEmpty((CharSequence) msg) ? "保存成功" : msg, new b() {
+                DialogUtils.showDialog(UiUtils.getActivity(view), SweetAlertDialog.NORMAL_TYPE, TextUtil.isEmpty((CharSequence) msg) ? "保存成功" : msg, new OnSweetClickListener() {
 
                     @Override
-                    public void a(f sdDialog) {
+                    public void onClick(SweetAlertDialog sdDialog) {
                         sdDialog.dismiss();
                         ActivityStack.finishCurrent();
                     }
@@ -333,24 +332,24 @@ public class BankCardBindPresenter {
                                 authCall.enqueue(new BaseLoadCallback<HttpResult>() {
                                     @Override
                                     public void handleSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                                        DialogUtils.showDialog(UiUtils.getActivity(binding.getRoot()), response.body().getMsg(), new b() {
+                                        DialogUtils.showDialog(UiUtils.getActivity(binding.getRoot()), response.body().getMsg(), new OnSweetClickListener() {
                                             @Override
-                                            public void a(f sweetAlertDialog) {
+                                            public void onClick(SweetAlertDialog sweetAlertDialog) {
                                                 // RES_BIND_CARD is set before finish so the calling
                                                 // activity can tell that the binding finished.
                                                 UiUtils.getActivity(binding.getRoot()).setResult(RequestResultCode.RES_BIND_CARD);
                                                 UiUtils.getActivity(binding.getRoot()).finish();
-                                                sweetAlertDialog.h();
+                                                sweetAlertDialog.dismissWithAnimation();
                                             }
                                         }, false);
                                     }
                                 });
                             }
                         } else {
-                            DialogUtils.showDialog(UiUtils.getActivity(binding.getRoot()), retMsg, new b() {
+                            DialogUtils.showDialog(UiUtils.getActivity(binding.getRoot()), retMsg, new OnSweetClickListener() {
                                 @Override
-                                public void a(f sweetAlertDialog) {
-                                    sweetAlertDialog.h();
+                                public void onClick(SweetAlertDialog sweetAlertDialog) {
+                                    sweetAlertDialog.dismissWithAnimation();
                                 }
                             }, false);
                         }

@@ -9,13 +9,13 @@ public interface CloudSearchListener {
 	 * 
 	 * @param result 当前返回的搜索结果
 	 */
-	void onSearchResult(com.amap.api.services.cloud.b.a result);
+	void onSearchResult(com.amap.api.services.cloud.CloudSearch.OnCloudSearchListener result);
 	
 	/**
 	 * 
 	 * @param result 当前搜索到的点信息
 	 */
-	void onItemResult(com.amap.api.services.cloud.b.b_2 result);
+	void onItemResult(com.amap.api.services.cloud.CloudSearch.Query result);
 	
 	/**
 	 * 错误回调

@@ -4,9 +4,8 @@ import android.databinding.ObservableField;
 import android.util.Log;
 import android.view.View;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.galretix.czqb.common.AppPaths;
@@ -165,9 +164,9 @@ public class CreditCenterViewModel extends PageViewModel {
         if (statusRec != null) {
             if (vm.getIconFont() != R.string.iconfont_person_msg_new) {
                 if (!"30".equals(statusRec.getIdState())) {
-                    DialogUtils.showDialogCancelable(UiUtils.getActivity(binding.getRoot()), SweetAlertType.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.person_first), new b() {
+                    DialogUtils.showDialogCancelable(UiUtils.getActivity(binding.getRoot()), SweetAlertDialog.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.person_first), new OnSweetClickListener() {
                         @Override
-                        public void a(f sweetAlertDialog) {
+                        public void onClick(SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismiss();
                         }
                     }, false);

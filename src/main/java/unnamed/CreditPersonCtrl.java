@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import cn.pedant.SweetAlert.SweetAlertType;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.common.AppPaths;
 import com.galretix.czqb.common.DialogUtils;
@@ -383,11 +383,11 @@ public class CreditPersonCtrl {
     // are uploaded.
     String text = ContextHolder.getContext().getString(R.string.credit_confirm_toast, viewModel.getName(), viewModel.getCardNo());
     DialogUtils.showCustomDialog(UiUtils.getActivity(view), ContextHolder.getContext().getString(R.string.credit_back_update),
-        ContextHolder.getContext().getString(R.string.credit_confirm_submit), text, new cn.pedant.SweetAlert.b() {
-          @Override public void a(final cn.pedant.SweetAlert.f sweetDialog) {
+        ContextHolder.getContext().getString(R.string.credit_confirm_submit), text, new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
+          @Override public void onClick(final cn.pedant.SweetAlert.SweetAlertDialog sweetDialog) {
             // The dialog is dismissed before the upload starts, so a second tap cannot send the
             // request twice.
-            sweetDialog.h();
+            sweetDialog.dismissWithAnimation();
             CreditPersonSub sub = new CreditPersonSub();
             // Images are read from fixed paths under AppPaths.imageDir that the capture screens
             // write to. A missing file is only caught by the server.
@@ -430,9 +430,9 @@ public class CreditPersonCtrl {
             LoadingDialogHelper.showCancelable(call);
             call.enqueue(new BaseLoadCallback<HttpResult>() {
               @Override public void handleSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                DialogUtils.showDialogCancelable(view.getContext(), SweetAlertType.NORMAL_TYPE,
-                    response.body().getMsg(), new cn.pedant.SweetAlert.b() {
-                      @Override public void a(cn.pedant.SweetAlert.f sweetDialog) {
+                DialogUtils.showDialogCancelable(view.getContext(), SweetAlertDialog.NORMAL_TYPE,
+                    response.body().getMsg(), new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
+                      @Override public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetDialog) {
                         // The page closes only after the user acknowledges the server message.
                         UiUtils.getActivity(view).finish();
                       }
@@ -440,9 +440,9 @@ public class CreditPersonCtrl {
               }
             });
           }
-        }, new cn.pedant.SweetAlert.b() {
-          @Override public void a(cn.pedant.SweetAlert.f sweetDialog) {
-            sweetDialog.h();
+        }, new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
+          @Override public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetDialog) {
+            sweetDialog.dismissWithAnimation();
           }
         });
   }
@@ -509,9 +509,9 @@ public class CreditPersonCtrl {
         LoadingDialogHelper.showCancelable(call);
         call.enqueue(new BaseLoadCallback<HttpResult>() {
           @Override public void handleSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-            DialogUtils.showDialogCancelable(view.getContext(), SweetAlertType.NORMAL_TYPE,
-                response.body().getMsg(), new cn.pedant.SweetAlert.b() {
-                  @Override public void a(cn.pedant.SweetAlert.f sweetDialog) {
+            DialogUtils.showDialogCancelable(view.getContext(), SweetAlertDialog.NORMAL_TYPE,
+                response.body().getMsg(), new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
+                  @Override public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetDialog) {
                     UiUtils.getActivity(view).finish();
                     // isFirstAuth is stored after the page closes, marking that the basic
                     // information has been submitted.

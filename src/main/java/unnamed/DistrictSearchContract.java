@@ -10,7 +10,7 @@ public interface DistrictSearchContract{
    public DistrictSearchQuery getQuery();
     //设置查询参数
    public void setQuery(DistrictSearchQuery query) ;
-    public void setResult(com.amap.api.services.district.a.a_2 result) ;
+    public void setResult(com.amap.api.services.district.DistrictSearch.OnDistrictSearchListener result) ;
     public void search();
     public void cancel() ;
 }

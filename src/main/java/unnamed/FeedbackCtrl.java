@@ -3,9 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.common.DialogUtils;
 import com.galretix.czqb.module.mine.dataModel.submit.IdeaSub;
@@ -73,10 +72,10 @@ public class FeedbackCtrl{
                     .enqueue(new BaseLoadCallback<HttpResult>() {
                         @Override
                         public void handleSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                            DialogUtils.showDialogCancelable(view.getContext(), SweetAlertType.NORMAL_TYPE,
-                                    response.body().getMsg(),new b(){
+                            DialogUtils.showDialogCancelable(view.getContext(), SweetAlertDialog.NORMAL_TYPE,
+                                    response.body().getMsg(),new OnSweetClickListener(){
                                         @Override
-                                        public void a(f sweetAlertDialog) {
+                                        public void onClick(SweetAlertDialog sweetAlertDialog) {
                                             sweetAlertDialog.dismiss();
                                             // The feedback screen is closed only after the user
                                             // dismisses the success dialog.

@@ -17,9 +17,9 @@ import com.galretix.czqb.network.api.MineService;
 import com.galretix.czqb.network.api.UserService;
 import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.tools.encryption.MDUtil;
-import com.jalvorix.wireless.tools.utils.d;
-import com.jalvorix.wireless.tools.utils.e;
-import com.jalvorix.wireless.tools.utils.x;
+import com.jalvorix.wireless.tools.utils.ValidateUtils;
+import com.jalvorix.wireless.tools.utils.ContextHolder;
+import com.jalvorix.wireless.tools.utils.ToastUtil;
 import com.hxc.hbd.R;
 
 import retrofit2.Call;
@@ -42,13 +42,13 @@ public class ForgotPayPwdCtrl {
      */
     public void validatePayUser(final View view) {
         if (TextUtils.isEmpty(forgotPayVM.getName())) {
-            x.a(e.a().getString(R.string.settings_forgot_pay_name_tip));
-        } else if (!d.d(forgotPayVM.getName())) {
-            x.a(e.a().getString(R.string.settings_forgot_pay_name_not_chinese));
+            ToastUtil.toast(ContextHolder.getContext().getString(R.string.settings_forgot_pay_name_tip));
+        } else if (!ValidateUtils.isChinese(forgotPayVM.getName())) {
+            ToastUtil.toast(ContextHolder.getContext().getString(R.string.settings_forgot_pay_name_not_chinese));
         } else if (TextUtils.isEmpty(forgotPayVM.getNo())) {
-            x.a(e.a().getString(R.string.settings_forgot_pay_no_tip));
+            ToastUtil.toast(ContextHolder.getContext().getString(R.string.settings_forgot_pay_no_tip));
         } else if (TextUtils.isEmpty(forgotPayVM.getCode())) {
-            x.a(R.string.settings_forgot_pay_code_tip);
+            ToastUtil.toast(R.string.settings_forgot_pay_code_tip);
         } else {
             ForgotPaySub forgotPaySub = new ForgotPaySub();
             forgotPaySub.setIdNo(forgotPayVM.getNo());
@@ -66,7 +66,7 @@ public class ForgotPayPwdCtrl {
                         activity.setResult(RequestCodes.code1004Fourth);
                         activity.finish();
                     } else {
-                        x.a(response.body().getMsg());
+                        ToastUtil.toast(response.body().getMsg());
                     }
                 }
             });
@@ -77,17 +77,17 @@ public class ForgotPayPwdCtrl {
      * 发送修改交易密码验证码
      */
     public void sendPayCode(final View view) {
-        String signMsg = MDUtil.a(MDUtil.TYPE.MD5, "APP_KEY_PLACEHOLDER" + forgotPayVM.getPhone() + H5Urls.findPayPage);
+        String signMsg = MDUtil.encode(MDUtil.TYPE.MD5, "APP_KEY_PLACEHOLDER" + forgotPayVM.getPhone() + H5Urls.findPayPage);
 
         Call<HttpResult<ProbeSmsRec>> call = ApiClient.create(UserService.class).getCode(forgotPayVM.getPhone(), H5Urls.findPayPage, signMsg);
         call.enqueue(new BaseLoadCallback<HttpResult<ProbeSmsRec>>() {
             @Override
             public void handleSuccess(Call<HttpResult<ProbeSmsRec>> call, Response<HttpResult<ProbeSmsRec>> response) {
                 if ("10".equals(response.body().getData().getState())) {
-                    host.sendCodeButton.b();//执行读秒
-                    x.a(response.body().getMsg());
+                    host.sendCodeButton.start();//执行读秒
+                    ToastUtil.toast(response.body().getMsg());
                 } else {
-                    x.a(response.body().getData().getMessage());
+                    ToastUtil.toast(response.body().getData().getMessage());
                 }
             }
         });

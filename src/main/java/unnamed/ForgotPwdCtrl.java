@@ -3,9 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.common.DialogUtils;
 import com.galretix.czqb.common.H5Urls;
@@ -17,9 +16,10 @@ import com.galretix.czqb.module.user.viewModel.ForgotVM;
 import com.galretix.czqb.network.api.UserService;
 import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.tools.encryption.MDUtil;
-import com.jalvorix.wireless.tools.utils.e;
-import com.jalvorix.wireless.tools.utils.r;
-import com.jalvorix.wireless.tools.utils.x;
+import com.jalvorix.wireless.tools.utils.ContextHolder;
+import com.jalvorix.wireless.tools.utils.RegularUtil;
+import com.jalvorix.wireless.tools.utils.ToastUtil;
+import com.jalvorix.wireless.tools.utils.ValidateUtils;
 import com.jalvorix.wireless.views.TimeButton;
 import com.hxc.hbd.R;
 
@@ -34,7 +34,7 @@ public class ForgotPwdCtrl {
     public ForgotPwdCtrl(TimeButton timeButton, String phone) {
         forgotVM = new ForgotVM();
         forgotVM.setPhone(phone);
-        forgotVM.setTitle(e.a().getString(R.string.forgot_pwd_title_step_1));
+        forgotVM.setTitle(ContextHolder.getContext().getString(R.string.forgot_pwd_title_step_1));
         this.timeButton = timeButton;
     }
 
@@ -43,12 +43,12 @@ public class ForgotPwdCtrl {
      */
     public void sendCode(View view) {
         if (TextUtils.isEmpty(forgotVM.getPhone())) {
-            x.a(e.a().getString(R.string.input) + e.a().getString(R.string.forgot_phone_hint_step_1));
-        } else if (!r.f(forgotVM.getPhone())) {
-            x.a(e.a().getString(R.string.forgot_phone_hint_step_1_error));
+            ToastUtil.toast(ContextHolder.getContext().getString(R.string.input) + ContextHolder.getContext().getString(R.string.forgot_phone_hint_step_1));
+        } else if (!RegularUtil.isPhone(forgotVM.getPhone())) {
+            ToastUtil.toast(ContextHolder.getContext().getString(R.string.forgot_phone_hint_step_1_error));
         } else {
 
-            String signMsg = MDUtil.a(MDUtil.TYPE.MD5, "APP_KEY_PLACEHOLDER" + forgotVM.getPhone() + H5Urls.findRegPage);
+            String signMsg = MDUtil.encode(MDUtil.TYPE.MD5, "APP_KEY_PLACEHOLDER" + forgotVM.getPhone() + H5Urls.findRegPage);
 
             Call<HttpResult<ProbeSmsRec>> call = ApiClient.create(UserService.class).getCode(forgotVM.getPhone(), H5Urls.findRegPage, signMsg);
             LoadingDialogHelper.showCancelable(call);
@@ -56,10 +56,10 @@ public class ForgotPwdCtrl {
                 @Override
                 public void handleSuccess(Call<HttpResult<ProbeSmsRec>> call, Response<HttpResult<ProbeSmsRec>> response) {
                     if ("10".equals(response.body().getData().getState())) {
-                        timeButton.b();//执行读秒
-                        x.a(response.body().getMsg());
+                        timeButton.start();//执行读秒
+                        ToastUtil.toast(response.body().getMsg());
                     } else {
-                        x.a(response.body().getData().getMessage());
+                        ToastUtil.toast(response.body().getData().getMessage());
                     }
                 }
             });
@@ -70,19 +70,19 @@ public class ForgotPwdCtrl {
      * 检查验证码
      */
     public void checkCode2(View view) {
-        String inputString = e.a().getString(R.string.input);
+        String inputString = ContextHolder.getContext().getString(R.string.input);
         if (TextUtils.isEmpty(forgotVM.getPhone())) {
-            x.a(inputString + e.a().getString(R.string.forgot_phone_hint_step_1));
-        } else if (!r.f(forgotVM.getPhone())) {
-            x.a(e.a().getString(R.string.forgot_phone_hint_step_1_error));
+            ToastUtil.toast(inputString + ContextHolder.getContext().getString(R.string.forgot_phone_hint_step_1));
+        } else if (!RegularUtil.isPhone(forgotVM.getPhone())) {
+            ToastUtil.toast(ContextHolder.getContext().getString(R.string.forgot_phone_hint_step_1_error));
         } else if (TextUtils.isEmpty(forgotVM.getCode())) {
-            x.a(inputString + e.a().getString(R.string.forgot_pwd_code_step_1));
+            ToastUtil.toast(inputString + ContextHolder.getContext().getString(R.string.forgot_pwd_code_step_1));
         } else {
             ValidateCodeSub sub = new ValidateCodeSub();
             sub.setPhone(forgotVM.getPhone());
             sub.setVcode(forgotVM.getCode());
             sub.setType(H5Urls.findRegPage);
-            sub.setSignMsg(MDUtil.a(MDUtil.TYPE.MD5, "APP_KEY_PLACEHOLDER" + forgotVM.getPhone() + H5Urls.findRegPage + forgotVM.getCode()));
+            sub.setSignMsg(MDUtil.encode(MDUtil.TYPE.MD5, "APP_KEY_PLACEHOLDER" + forgotVM.getPhone() + H5Urls.findRegPage + forgotVM.getCode()));
             ApiClient.create(UserService.class).checkCode(sub).enqueue(new BaseLoadCallback<HttpResult<ProbeSmsRec>>() {
                 @Override
                 public void handleSuccess(Call<HttpResult<ProbeSmsRec>> call, Response<HttpResult<ProbeSmsRec>> response) {
@@ -93,7 +93,7 @@ public class ForgotPwdCtrl {
                         forgotVM.setTitle(view.getContext().getResources().getString(R.string.forgot_pwd_title_step_2));
                         stepOne = false;
                     }else{
-                        x.a(response.body().getData().getMessage());
+                        ToastUtil.toast(response.body().getData().getMessage());
                     }
                 }
             });
@@ -105,18 +105,18 @@ public class ForgotPwdCtrl {
      * 重置密码
      */
     public void resetPassword(final View view) {
-        String inputString = e.a().getString(R.string.input);
+        String inputString = ContextHolder.getContext().getString(R.string.input);
         if (TextUtils.isEmpty(forgotVM.getPwd())) {
-            x.a(e.a().getString(R.string.forgot_pwd_new_hint_step_2));
+            ToastUtil.toast(ContextHolder.getContext().getString(R.string.forgot_pwd_new_hint_step_2));
         } else if (TextUtils.isEmpty(forgotVM.getConfirmPwd())) {
-            x.a(inputString + e.a().getString(R.string.forgot_pwd_confirm_hint_step_2));
+            ToastUtil.toast(inputString + ContextHolder.getContext().getString(R.string.forgot_pwd_confirm_hint_step_2));
         } else if (!forgotVM.getConfirmPwd().equals(forgotVM.getPwd())) {
-            x.a(R.string.pwd_no_confirm);
+            ToastUtil.toast(R.string.pwd_no_confirm);
         } else if (!ValidateUtils.isValidPassword(forgotVM.getPwd()) || !ValidateUtils.isValidPassword(forgotVM.getConfirmPwd())) {
-            x.a(e.a().getString(R.string.settings_pwd_desc));
+            ToastUtil.toast(ContextHolder.getContext().getString(R.string.settings_pwd_desc));
         } else {
-            String signMsg = MDUtil.a(MDUtil.TYPE.MD5, "APP_KEY_PLACEHOLDER" +
-                    MDUtil.a(MDUtil.TYPE.MD5, (forgotVM.getPwd())).toUpperCase() + forgotVM.getPhone()
+            String signMsg = MDUtil.encode(MDUtil.TYPE.MD5, "APP_KEY_PLACEHOLDER" +
+                    MDUtil.encode(MDUtil.TYPE.MD5, (forgotVM.getPwd())).toUpperCase() + forgotVM.getPhone()
                     + forgotVM.getCode());
             ForgotSub forgotSub = new ForgotSub();
             forgotSub.setSignMsg(signMsg);
@@ -130,9 +130,9 @@ public class ForgotPwdCtrl {
                         @Override
                         public void handleSuccess(Call<HttpResult> call,
                                                   Response<HttpResult> response) {
-                            DialogUtils.showDialogCancelable(UiUtils.getActivity(view), SweetAlertType.NORMAL_TYPE, "密码修改成功!", new b() {
+                            DialogUtils.showDialogCancelable(UiUtils.getActivity(view), SweetAlertDialog.NORMAL_TYPE, "密码修改成功!", new OnSweetClickListener() {
                                 @Override
-                                public void a(f sweetAlertDialog) {
+                                public void onClick(SweetAlertDialog sweetAlertDialog) {
                                     UiUtils.getActivity(view).setResult(RequestCodes.code1005Second);
                                     UiUtils.getActivity(view).finish();
                                 }

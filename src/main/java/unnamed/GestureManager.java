@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.jalvorix.wireless.greendao.dao.GestureBeanDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -39,7 +40,7 @@ public class GestureManager implements DataStore {
             if (gesture != null) {
                 bean.setId(gesture.getId());
             }
-            gestureDao.g(bean);
+            gestureDao.insertOrReplace(bean);
         }
     }
 
@@ -79,7 +80,7 @@ public class GestureManager implements DataStore {
     @Override
     public void clear() {
         if (gestureDao != null) {
-            gestureDao.l();
+            gestureDao.deleteAll();
         }
     }
 
@@ -103,10 +104,10 @@ public class GestureManager implements DataStore {
         GestureBean gesture = null;
         // Null or empty names return null without querying.
         if (gestureDao != null && !TextUtils.isEmpty(name)) {
-            vs<GestureBean> builder = gestureDao.m();
-            builder.a(GestureBeanDao.Properties.Name.a((Object) name));
+            QueryBuilder<GestureBean> builder = gestureDao.queryBuilder();
+            builder.where(GestureBeanDao.Properties.Name.eq((Object) name));
             // Unique-result query for an exact name match.
-            gesture = builder.m();
+            gesture = builder.unique();
         }
         return gesture;
     }
@@ -116,10 +117,10 @@ public class GestureManager implements DataStore {
      */
     public void deleteByName(String name) {
         if (gestureDao != null && !TextUtils.isEmpty(name)) {
-            vs<GestureBean> builder = gestureDao.m();
-            builder.a(GestureBeanDao.Properties.Name.a((Object) name));
+            QueryBuilder<GestureBean> builder = gestureDao.queryBuilder();
+            builder.where(GestureBeanDao.Properties.Name.eq((Object) name));
             // Deletes every row with the given name.
-            builder.e().c();
+            builder.buildDelete().executeDeleteWithoutDetachingEntities();
         }
     }
 

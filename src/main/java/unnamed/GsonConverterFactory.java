@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -18,7 +19,7 @@ import retrofit2.Retrofit;
  */
 public final class GsonConverterFactory extends Converter.Factory {
     public static GsonConverterFactory createDefault() {
-        return create(new GsonBuilder().c().create());
+        return create(new GsonBuilder().serializeNulls().create());
     }
 
     public static GsonConverterFactory create(Gson gson) {

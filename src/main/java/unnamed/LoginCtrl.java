@@ -17,11 +17,11 @@ import com.galretix.czqb.module.user.dataModel.submit.LoginSub;
 import com.galretix.czqb.module.user.viewModel.LoginVM;
 import com.galretix.czqb.network.api.UserService;
 import com.jalvorix.wireless.network.entity.HttpResult;
-import com.jalvorix.wireless.tools.utils.a;
-import com.jalvorix.wireless.tools.utils.e;
-import com.jalvorix.wireless.tools.utils.r;
-import com.jalvorix.wireless.tools.utils.w;
-import com.jalvorix.wireless.tools.utils.x;
+import com.jalvorix.wireless.tools.utils.ValidateUtils;
+import com.jalvorix.wireless.tools.utils.ContextHolder;
+import com.jalvorix.wireless.tools.utils.RegularUtil;
+import com.jalvorix.wireless.tools.utils.TextUtil;
+import com.jalvorix.wireless.tools.utils.ToastUtil;
 import com.github.mzule.activityrouter.router.Routers;
 import com.hxc.hbd.R;
 
@@ -55,7 +55,7 @@ public class LoginCtrl {
                     loginVM.setPhone("");
                 }
             }
-        }).setFirstText(e.a().getString(R.string.register_title)).setSecondText(e.a().getString(R.string.login_other));
+        }).setFirstText(ContextHolder.getContext().getString(R.string.register_title)).setSecondText(ContextHolder.getContext().getString(R.string.login_other));
     }
 
     /**
@@ -65,7 +65,7 @@ public class LoginCtrl {
         new AsyncTask<Void, Void, Object>() {
             @Override
             protected Object doInBackground(Void... params) {
-                loginIp = NetUtils.getIpAddress(a.e());
+                loginIp = NetUtils.getIpAddress(ContextHolder.getContext());
                 Log.d("HomeCtrl", loginIp);
                 return null;
             }
@@ -77,26 +77,26 @@ public class LoginCtrl {
      */
     public void login(final View view) {
         if (!ValidateUtils.isValidPassword(loginVM.getPwd())) {
-            x.a(e.a().getString(R.string.settings_pwd_error));
-        } else if (!w.a((CharSequence) loginIp)) {
+            ToastUtil.toast(ContextHolder.getContext().getString(R.string.settings_pwd_error));
+        } else if (!TextUtil.isEmpty((CharSequence) loginIp)) {
             LoginSub loginSub = new LoginSub();
 
             loginSub.setId(loginVM.getPhone());
             loginSub.setPwd(loginVM.getPwd());
             loginSub.setLoginIp(loginIp);
-            loginSub.setTokenKey(com.lorrevik.risk.df.android.a.k());
+            loginSub.setTokenKey(com.lorrevik.risk.devicefingerprint.android.SdkContext.getTokenKey());
 
             // 登陆设备信息
             loginSub.setMac(DeviceUtils.getMac());
-            loginSub.setUuid(DeviceUtils.getUuid(a.e()));
-            loginSub.setResolution(DeviceUtils.getResolution(a.e()));
+            loginSub.setUuid(DeviceUtils.getUuid(ContextHolder.getContext()));
+            loginSub.setResolution(DeviceUtils.getResolution(ContextHolder.getContext()));
             loginSub.setOperatingSystem(DeviceUtils.getSystemVersion());
             loginSub.setPhoneBrand(DeviceUtils.getPhoneBrand());
             loginSub.setPhoneType(DeviceUtils.getPhoneModel());
-            loginSub.setPhoneMark(DeviceUtils.getPhoneMark(a.e()));
+            loginSub.setPhoneMark(DeviceUtils.getPhoneMark(ContextHolder.getContext()));
             loginSub.setSystemVersions(DeviceUtils.getSystemVersion());
-            loginSub.setVersionCode(DeviceUtils.getVersionCode(a.e()));
-            loginSub.setVersionName(DeviceUtils.getVersionName(a.e()));
+            loginSub.setVersionCode(DeviceUtils.getVersionCode(ContextHolder.getContext()));
+            loginSub.setVersionName(DeviceUtils.getVersionName(ContextHolder.getContext()));
             if (TabConfig.isOpen(1)) {
                 loginSub.setBox("");
             }
@@ -119,8 +119,8 @@ public class LoginCtrl {
      * 检查手机号是否已注册
      */
     public void checkPhoneExists(final View view) {
-        if (!r.f(loginVM.getPhone())) {
-            x.a(e.a().getString(R.string.forgot_phone_hint_step_1_error));
+        if (!RegularUtil.isPhone(loginVM.getPhone())) {
+            ToastUtil.toast(ContextHolder.getContext().getString(R.string.forgot_phone_hint_step_1_error));
         } else {
             Call<HttpResult<IsExistsRec>> call = ApiClient.create(UserService.class).isPhoneExists(loginVM.getPhone());
             LoadingDialogHelper.showCancelable(call);

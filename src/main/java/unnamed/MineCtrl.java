@@ -3,9 +3,8 @@ package unnamed;
 import android.databinding.ObservableField;
 import android.view.View;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.common.DialogUtils;
 import com.galretix.czqb.common.H5Urls;
@@ -153,17 +152,17 @@ public class MineCtrl extends PageViewModel {
     public void openBankPage(View view) {
         if (infoRec != null) {
             if (!"30".equals(infoRec.getIdState())) {
-                DialogUtils.showDialog(UiUtils.getActivity(view), SweetAlertType.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.person_first),
-                        new b() {
+                DialogUtils.showDialog(UiUtils.getActivity(view), SweetAlertDialog.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.person_first),
+                        new OnSweetClickListener() {
                             @Override
-                            public void a(f sweetAlertDialog) {
+                            public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 Routers.open(view.getContext(), UrlBuilder.build("mine/creditCenter"));
                                 sweetAlertDialog.dismiss();
                             }
                         },
-                        new b() {
+                        new OnSweetClickListener() {
                             @Override
-                            public void a(f sweetAlertDialog) {
+                            public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismiss();
                             }
                         });

@@ -7,9 +7,9 @@ import com.amap.api.services.core.AMapException;
  */
 public interface NearbyUploader {
 
-    void addRecord(com.amap.api.services.nearby.b.a updateResult);
+    void addRecord(com.amap.api.services.nearby.NearbySearch.NearbyListener updateResult);
 
-    void uploadRecord(com.amap.api.services.nearby.b.b_2 updateResults);
+    void uploadRecord(com.amap.api.services.nearby.NearbySearch.NearbyQuery updateResults);
 
     void pause();
 
@@ -17,16 +17,16 @@ public interface NearbyUploader {
 
     void clear();
 
-    void removeRecord(com.amap.api.services.nearby.b.a updataResult);
+    void removeRecord(com.amap.api.services.nearby.NearbySearch.NearbyListener updataResult);
 
-    void setOptions(com.amap.api.services.nearby.d options);
+    void setOptions(com.amap.api.services.nearby.UploadInfo options);
 
-    void setStrategy(com.amap.api.services.nearby.e strategy, int delay);
+    void setStrategy(com.amap.api.services.nearby.UploadInfoCallback strategy, int delay);
 
     void setKey(String key);
 
     /**
      * Throws AMapException when the query fails.
      */
-    com.amap.api.services.nearby.c queryNearby(com.amap.api.services.nearby.b.b_2 request) throws AMapException;
+    com.amap.api.services.nearby.NearbySearchResult queryNearby(com.amap.api.services.nearby.NearbySearch.NearbyQuery request) throws AMapException;
 }

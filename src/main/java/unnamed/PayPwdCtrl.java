@@ -3,9 +3,8 @@ package unnamed;
 import android.databinding.ObservableField;
 import android.text.Editable;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.common.DialogUtils;
 import com.galretix.czqb.module.mine.dataModel.recive.PassRec;
@@ -99,20 +98,20 @@ public class PayPwdCtrl {
                 } else {
                     // On mismatch the step stays 2; the dialog either clears the field to retry
                     // the confirmation, or goes back to step 1 to choose a new password again.
-                    f dialog = new f(ActivityStack.currentActivity(), SweetAlertType.NORMAL_TYPE);
-                    dialog.b(ContextHolder.getContext().getResources().getString(R.string.seetings_pwd_tips))
-                            .c("重新设置")
-                            .d("再试一次")
-                            .b(new b() {
+                    SweetAlertDialog dialog = new SweetAlertDialog(ActivityStack.currentActivity(), SweetAlertDialog.NORMAL_TYPE);
+                    dialog.setContentText(ContextHolder.getContext().getResources().getString(R.string.seetings_pwd_tips))
+                            .setCancelText("重新设置")
+                            .setConfirmText("再试一次")
+                            .setConfirmClickListener(new OnSweetClickListener() {
                                 @Override
-                                public void a(f dialog) {
+                                public void onClick(SweetAlertDialog dialog) {
                                     binding.pwdInput.setText("");
                                     dialog.dismiss();
                                 }
                             })
-                            .a(new b() {
+                            .setCancelClickListener(new OnSweetClickListener() {
                                 @Override
-                                public void a(f dialog) {
+                                public void onClick(SweetAlertDialog dialog) {
                                     binding.pwdInput.setText("");
                                     titleText.set(ContextHolder.getContext().getString(R.string.mine_settings_set_pwd));
                                     tipsText.set(ContextHolder.getContext().getString(R.string.settints_pay_set_tips));
@@ -143,9 +142,9 @@ public class PayPwdCtrl {
                 .enqueue(new BaseLoadCallback<HttpResult>() {
                     @Override
                     public void handleSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                        DialogUtils.showDialogCancelable(ActivityStack.currentActivity(), SweetAlertType.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.settints_pay_success), new b() {
+                        DialogUtils.showDialogCancelable(ActivityStack.currentActivity(), SweetAlertDialog.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.settints_pay_success), new OnSweetClickListener() {
                             @Override
-                            public void a(f dialog) {
+                            public void onClick(SweetAlertDialog dialog) {
                                 dialog.dismiss();
                                 // Closes the screen only after the user dismisses the success
                                 // dialog.
@@ -166,9 +165,9 @@ public class PayPwdCtrl {
                 .enqueue(new BaseLoadCallback<HttpResult>() {
                     @Override
                     public void handleSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                        DialogUtils.showDialogCancelable(ActivityStack.currentActivity(), SweetAlertType.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.settints_pay_success), new b() {
+                        DialogUtils.showDialogCancelable(ActivityStack.currentActivity(), SweetAlertDialog.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.settints_pay_success), new OnSweetClickListener() {
                             @Override
-                            public void a(f dialog) {
+                            public void onClick(SweetAlertDialog dialog) {
                                 dialog.dismiss();
                                 ActivityStack.finishCurrent();
                             }
@@ -197,9 +196,9 @@ public class PayPwdCtrl {
                             // taken as new input.
                             binding.pwdInput.setText("");
                         } else {
-                            DialogUtils.showDialogCancelable(ActivityStack.currentActivity(), SweetAlertType.NORMAL_TYPE, "原交易密码错误", new b() {
+                            DialogUtils.showDialogCancelable(ActivityStack.currentActivity(), SweetAlertDialog.NORMAL_TYPE, "原交易密码错误", new OnSweetClickListener() {
                                 @Override
-                                public void a(f dialog) {
+                                public void onClick(SweetAlertDialog dialog) {
                                     // On rejection the step stays 0, so the next six digits are
                                     // checked again.
                                     binding.pwdInput.setText("");
@@ -223,9 +222,9 @@ public class PayPwdCtrl {
                 .enqueue(new BaseLoadCallback<HttpResult>() {
                     @Override
                     public void handleSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                        DialogUtils.showDialogCancelable(ActivityStack.currentActivity(), SweetAlertType.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.settints_pay_success), new b() {
+                        DialogUtils.showDialogCancelable(ActivityStack.currentActivity(), SweetAlertDialog.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.settints_pay_success), new OnSweetClickListener() {
                             @Override
-                            public void a(f dialog) {
+                            public void onClick(SweetAlertDialog dialog) {
                                 dialog.dismiss();
                                 ActivityStack.finishCurrent();
                             }

@@ -15,19 +15,19 @@ public interface PoiSearchClient {
     void setKeyword(String keyword) ;
 
     // 设置回调查询监听事件
-    void setOnPoiSearchListener(com.amap.api.services.poisearch.b.a listener);
+    void setOnPoiSearchListener(com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener listener);
 
     //设置点击事件
-    void setOnPoiItemListener(com.amap.api.services.poisearch.b.b_2 listener);
+    void setOnPoiItemListener(com.amap.api.services.poisearch.PoiSearch.Query listener);
 
     //设置详情监听事件
-    void setOnPoiDetailListener(com.amap.api.services.poisearch.b.c listener);
+    void setOnPoiDetailListener(com.amap.api.services.poisearch.PoiSearch.SearchBound listener);
 
     //获取具体兴趣点
     PoiItem getPoiItemById(String id) throws AMapException;
 
     //获取周边兴趣点
-    com.amap.api.services.poisearch.a searchPoi() throws AMapException;
+    com.amap.api.services.poisearch.PoiResult searchPoi() throws AMapException;
 
     //取消查询
     void cancelSearch();
@@ -36,7 +36,7 @@ public interface PoiSearchClient {
     public void setCity(String city);
 
     //获取Poi点击Item监听事件
-    com.amap.api.services.poisearch.b.b_2 getOnPoiItemListener();
+    com.amap.api.services.poisearch.PoiSearch.Query getOnPoiItemListener();
     //获取Poi详情监听事件
-    com.amap.api.services.poisearch.b.c getOnPoiDetailListener();
+    com.amap.api.services.poisearch.PoiSearch.SearchBound getOnPoiDetailListener();
 }

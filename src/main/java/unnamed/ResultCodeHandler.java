@@ -27,21 +27,21 @@ final class ResultCodeHandler {
             case ResultCodes.CODE_TOKEN_REFRESH:
             case ResultCodes.CODE_TOKEN_NOT_EXIST:
                 // 重新登陆
-                SweetAlertHelper.showCancelConfirm(ActivityStack.getCurrentActivity(), R.string.user_login_reset, R.string.user_login_two, new cn.pedant.SweetAlert.b() {
+                SweetAlertHelper.showCancelConfirm(ActivityStack.getCurrentActivity(), R.string.user_login_reset, R.string.user_login_two, new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                     @Override
-                    public void a(cn.pedant.SweetAlert.f sweetAlertDialog) {
+                    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                         LoginHelper.clearSession();
                         Routers.openForResult(ActivityStack.getCurrentActivity(), UrlBuilder.build(String.format("userInfoManage/login?type=%1$s", "3")),
                                 0);
-                        sweetAlertDialog.h();
+                        sweetAlertDialog.dismissWithAnimation();
                     }
-                }, new cn.pedant.SweetAlert.b() {
+                }, new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                     @Override
-                    public void a(cn.pedant.SweetAlert.f sweetAlertDialog) {
+                    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                         LoginHelper.clearSession();
                         Routers.openForResult(ActivityStack.getCurrentActivity(), UrlBuilder.build(String.format("userInfoManage/login?type=%1$s", "3")),
                                 0);
-                        sweetAlertDialog.h();
+                        sweetAlertDialog.dismissWithAnimation();
                     }
                 });
 

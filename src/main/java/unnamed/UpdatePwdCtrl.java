@@ -10,6 +10,7 @@ import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.tools.utils.ActivityStack;
 import com.jalvorix.wireless.tools.utils.ContextHolder;
 import com.jalvorix.wireless.tools.utils.ToastUtil;
+import com.jalvorix.wireless.tools.utils.ValidateUtils;
 import com.hxc.hbd.R;
 
 import retrofit2.Call;

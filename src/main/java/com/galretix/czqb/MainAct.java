@@ -21,10 +21,10 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.ashokvarma.bottomnavigation.c;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.galretix.czqb.common.DialogUtils;
 import com.galretix.czqb.common.TabConfig;
 import com.galretix.czqb.common.UrlBuilder;
@@ -93,9 +93,9 @@ public class MainAct extends BaseActivity {
         binding = DataBindingUtil.setContentView(this,R.layout.main_act);
         getIntent().getExtras().getString("rePayAgain");
 
-        binding.bottomNavigationBar.a(1);
-        binding.bottomNavigationBar.b(2);
-        binding.bottomNavigationBar.c(R.color.tab_bg).d(R.color.tab_text_normal).e(R.color.bar_progressColor);
+        binding.bottomNavigationBar.setMode(1);
+        binding.bottomNavigationBar.setBackgroundStyle(2);
+        binding.bottomNavigationBar.setActiveColor(R.color.tab_bg).setInActiveColor(R.color.tab_text_normal).setBarBackgroundColor(R.color.bar_progressColor);
         Iconify.with(new IconFontProvider());
         IconDrawable homeSelectedIcon = new IconDrawable(this, IconFontValues.home_icon_pressed);
         homeSelectedIcon.color(ContextCompat.getColor(this, R.color.app_color_principal));
@@ -119,27 +119,27 @@ public class MainAct extends BaseActivity {
         mineNormaliIcon.sizeDp(14);
 
         if (TabConfig.isEnabled(1)) {
-            binding.bottomNavigationBar.a(new c(R.drawable.home_loan_sel, "借款").a(ContextCompat.getDrawable(MainAct.this, R.drawable.home_loan_nor))).
-                    a(new c(R.drawable.home_repay_sel, "还款").a(ContextCompat.getDrawable(MainAct.this, R.drawable.home_repay_nor))).
-                    a(new c(R.drawable.home_mine_sel, "我的").a(ContextCompat.getDrawable(MainAct.this, R.drawable.home_mine_nor))).
-                    a(tabSelectedListener).
-                    f(0).
-                    a();
+            binding.bottomNavigationBar.addItem(new BottomNavigationItem(R.drawable.home_loan_sel, "借款").setInactiveIcon(ContextCompat.getDrawable(MainAct.this, R.drawable.home_loan_nor))).
+                    addItem(new BottomNavigationItem(R.drawable.home_repay_sel, "还款").setInactiveIcon(ContextCompat.getDrawable(MainAct.this, R.drawable.home_repay_nor))).
+                    addItem(new BottomNavigationItem(R.drawable.home_mine_sel, "我的").setInactiveIcon(ContextCompat.getDrawable(MainAct.this, R.drawable.home_mine_nor))).
+                    setTabSelectedListener(tabSelectedListener).
+                    setFirstSelectedPosition(0).
+                    initialise();
         } else {
             binding.bottomNavigationBar.
-                    a(new c(homeSelectedIcon, R.string.home_index).a(homeNormaliIcon).b(R.color.white)).
-                    a(new c(mineSelectedIcon, R.string.home_mine).a(mineNormaliIcon).b(R.color.white)).
-                    a(tabSelectedListener).
-                    f(0).
-                    a();
+                    addItem(new BottomNavigationItem(homeSelectedIcon, R.string.home_index).setInactiveIcon(homeNormaliIcon).setActiveColorResource(R.color.white)).
+                    addItem(new BottomNavigationItem(mineSelectedIcon, R.string.home_mine).setInactiveIcon(mineNormaliIcon).setActiveColorResource(R.color.white)).
+                    setTabSelectedListener(tabSelectedListener).
+                    setFirstSelectedPosition(0).
+                    initialise();
         }
-        binding.bottomNavigationBar.h(0);
+        binding.bottomNavigationBar.selectTab(0);
         int pageType = getIntent().getIntExtra("type", -1);
         if (pageType != -1){
             if (pageType == 1) {
-                binding.bottomNavigationBar.h(1);
+                binding.bottomNavigationBar.selectTab(1);
             }else{
-                binding.bottomNavigationBar.h(0);
+                binding.bottomNavigationBar.selectTab(0);
             }
         }
     }
@@ -329,17 +329,17 @@ public class MainAct extends BaseActivity {
 
     private void promptLocationSettings() {
         if (getIntent().getIntExtra("type", -1) == 6 && !MyApplication.isGpsEnabled(getApplicationContext())) {
-            DialogUtils.showConfirm(this, getResources().getString(R.string.gps_state), new cn.pedant.SweetAlert.b() {
+            DialogUtils.showConfirm(this, getResources().getString(R.string.gps_state), new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                         @Override
-                        public void a(f sweetAlertDialog) {
+                        public void onClick(SweetAlertDialog sweetAlertDialog) {
                             Intent gpsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             startActivityForResult(gpsIntent, 0);
                             sweetAlertDialog.dismiss();
                         }
                     },
-                    new cn.pedant.SweetAlert.b() {
+                    new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                         @Override
-                        public void a(f sweetAlertDialog) {
+                        public void onClick(SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismiss();
                         }
                     });
@@ -364,7 +364,7 @@ public class MainAct extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 17) {
-            binding.bottomNavigationBar.h(0);
+            binding.bottomNavigationBar.selectTab(0);
         }
     }
 
@@ -392,9 +392,9 @@ public class MainAct extends BaseActivity {
     /**
      * tab选择监听
      */
-    public BottomNavigationBar.d tabSelectedListener = new BottomNavigationBar.d() {
+    public BottomNavigationBar.OnTabSelectedListener tabSelectedListener = new BottomNavigationBar.OnTabSelectedListener() {
         @Override
-        public void a(int position) {
+        public void onTabSelected(int position) {
             Logger2.log(LOG_TAG, "onTabSelected() called with position = [ " + position + " ]");
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -450,7 +450,7 @@ public class MainAct extends BaseActivity {
         }
 
         @Override
-        public void b(int position) {
+        public void onTabUnselected(int position) {
             FragmentManager fm = getSupportFragmentManager();
             fragmentTransaction = fm.beginTransaction();
             if (!TabConfig.isEnabled(1) && position == 1) {
@@ -487,7 +487,7 @@ public class MainAct extends BaseActivity {
         }
 
         @Override
-        public void c(int position) {
+        public void onTabReselected(int position) {
             if (position == 0) {
                 if (homeFragment == null) {
                     homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HOME_FRAG_TAG);
@@ -513,7 +513,7 @@ public class MainAct extends BaseActivity {
     }
 
     public void selectTab(int position) {
-        binding.bottomNavigationBar.h(position);
+        binding.bottomNavigationBar.selectTab(position);
     }
 
     @Override

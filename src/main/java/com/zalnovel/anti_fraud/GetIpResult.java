@@ -1,6 +1,6 @@
 package com.zalnovel.anti_fraud;
 
-import com.zalnovel.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;

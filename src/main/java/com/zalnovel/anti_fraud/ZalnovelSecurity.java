@@ -8,8 +8,8 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.zalnovel.fastjson.JSON;
-import com.zalnovel.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.pingan.qhzx.credooarmor.armor.ArmorHelper;
 
 import java.util.HashMap;

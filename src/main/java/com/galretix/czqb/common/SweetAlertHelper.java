@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.Spanned;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import static cn.pedant.SweetAlert.SweetAlertType.NORMAL_TYPE;
+import static cn.pedant.SweetAlert.SweetAlertDialog.NORMAL_TYPE;
 
 import com.galretix.czqb.R;
 
@@ -18,17 +17,17 @@ public class SweetAlertHelper {
      * One dialog is shared by obtainDialog. It is volatile so the double-checked creation below
      * sees a dialog already published by another thread.
      */
-    private static volatile f dialog = null;
+    private static volatile SweetAlertDialog dialog = null;
 
     /**
      * A new dialog is built only when none exists or the last one is no longer showing. While one
      * is showing it is returned as is, and the context and type passed here are ignored.
      */
-    public static f obtainDialog(Context context, SweetAlertType type){
+    public static SweetAlertDialog obtainDialog(Context context, int type){
         if (dialog == null || !dialog.isShowing()){
-            synchronized (f.class){
+            synchronized (SweetAlertDialog.class){
                 if (dialog == null || !dialog.isShowing()){
-                    dialog = new f(context, type);
+                    dialog = new SweetAlertDialog(context, type);
                 }
             }
         }
@@ -43,47 +42,47 @@ public class SweetAlertHelper {
         showMessage(context, NORMAL_TYPE, context.getString(strId), null);
     }
 
-    public static void showMessage(Context context,SweetAlertType type, String text){
+    public static void showMessage(Context context,int type, String text){
         showMessage(context, type, text, null);
     }
 
-    public static void showMessage(Context context,SweetAlertType type, int strId){
+    public static void showMessage(Context context,int type, int strId){
         showMessage(context, type, context.getString(strId), null);
     }
 
-    public static void showMessage(Context context,SweetAlertType type, String text, b listener){
+    public static void showMessage(Context context,int type, String text, OnSweetClickListener listener){
         showDialog(context, type, text, listener, null);
     }
 
-    public static void showMessage(Context context,SweetAlertType type, int strId, b listener){
+    public static void showMessage(Context context,int type, int strId, OnSweetClickListener listener){
         showDialog(context, type, context.getString(strId), listener, null);
     }
 
-    public static void showConfirm(Context context, String text, b onCompleteListener, b onCancelListener){
+    public static void showConfirm(Context context, String text, OnSweetClickListener onCompleteListener, OnSweetClickListener onCancelListener){
         showDialog(context, NORMAL_TYPE, text, onCompleteListener, onCancelListener);
     }
 
-    public static void showConfirm(Context context, int strId, b onCompleteListener, b onCancelListener){
+    public static void showConfirm(Context context, int strId, OnSweetClickListener onCompleteListener, OnSweetClickListener onCancelListener){
         showDialog(context, NORMAL_TYPE, context.getString(strId), onCompleteListener, onCancelListener);
     }
 
-    public static void showConfirm(Context context, String text, b onCompleteListener){
+    public static void showConfirm(Context context, String text, OnSweetClickListener onCompleteListener){
         showDialog(context, NORMAL_TYPE, text, onCompleteListener, null);
     }
 
-    public static void showConfirm(Context context, int strId, b onCompleteListener){
+    public static void showConfirm(Context context, int strId, OnSweetClickListener onCompleteListener){
         showDialog(context, NORMAL_TYPE, context.getString(strId), onCompleteListener, null);
     }
 
-    public static void showConfirm(Context context, String middleText, String text, String leftText, b onCompleteListener){
+    public static void showConfirm(Context context, String middleText, String text, String leftText, OnSweetClickListener onCompleteListener){
         showDialog(context, middleText, text, leftText, null, onCompleteListener);
     }
 
-    public static void showCancelConfirm(Context context, int middleStrId, int  strId, b onCompleteListener, b onCancelListener){
+    public static void showCancelConfirm(Context context, int middleStrId, int  strId, OnSweetClickListener onCompleteListener, OnSweetClickListener onCancelListener){
         showDialog(context, context.getString(R.string.dialog_cancel), context.getString(middleStrId), context.getString(strId), onCompleteListener, onCancelListener);
     }
 
-    public static void showConfirm(Context context, int middleStrId, int strId, int leftStrId, b onCompleteListener){
+    public static void showConfirm(Context context, int middleStrId, int strId, int leftStrId, OnSweetClickListener onCompleteListener){
         showDialog(context, context.getString(middleStrId), context.getString(strId), context.getString(leftStrId), onCompleteListener, null);
     }
 
@@ -91,9 +90,9 @@ public class SweetAlertHelper {
      * Always builds a fresh dialog with a confirm button. It cannot be dismissed by back or
      * outside touch.
      */
-    public static void showDialog(Context context, SweetAlertType type, String text, b onCompleteListener, b onCancelListener){
-        f dialog = new f(context, type);
-        dialog.b(text).d(context.getString(R.string.dialog_confirm)).b(onCompleteListener).a(onCancelListener);
+    public static void showDialog(Context context, int type, String text, OnSweetClickListener onCompleteListener, OnSweetClickListener onCancelListener){
+        SweetAlertDialog dialog = new SweetAlertDialog(context, type);
+        dialog.setContentText(text).setConfirmText(context.getString(R.string.dialog_confirm)).setConfirmClickListener(onCompleteListener).setCancelClickListener(onCancelListener);
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -102,9 +101,9 @@ public class SweetAlertHelper {
      * Uses the shared dialog. A call made while another dialog is showing reconfigures that dialog
      * instead of opening a second one.
      */
-    public static void showDialog(Context context, String title, String text, String leftText, b onCompleteListener, b onCancelListener){
-        f dialog = obtainDialog(context, NORMAL_TYPE);
-        dialog.b(leftText).c(title).d(text).b(onCompleteListener).a(onCancelListener);
+    public static void showDialog(Context context, String title, String text, String leftText, OnSweetClickListener onCompleteListener, OnSweetClickListener onCancelListener){
+        SweetAlertDialog dialog = obtainDialog(context, NORMAL_TYPE);
+        dialog.setContentText(leftText).setCancelText(title).setConfirmText(text).setConfirmClickListener(onCompleteListener).setCancelClickListener(onCancelListener);
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -113,9 +112,9 @@ public class SweetAlertHelper {
      * Same as the first overload, but whether the dialog can be cancelled is passed in rather than
      * fixed at false.
      */
-    public static void showDialog(Context context, SweetAlertType type, String text, b onCompleteListener, boolean cancelable){
-        f dialog = new f(context, type);
-        dialog.b(text).d(context.getString(R.string.dialog_confirm)).b(onCompleteListener).a(cancelable);
+    public static void showDialog(Context context, int type, String text, OnSweetClickListener onCompleteListener, boolean cancelable){
+        SweetAlertDialog dialog = new SweetAlertDialog(context, type);
+        dialog.setContentText(text).setConfirmText(context.getString(R.string.dialog_confirm)).setConfirmClickListener(onCompleteListener).showCancelButton(cancelable);
         dialog.setCancelable(cancelable);
         dialog.show();
     }
@@ -125,28 +124,28 @@ public class SweetAlertHelper {
      * confirm.
      */
     public static void showAutoDismiss(Context context, String text) {
-        showDialog(context, NORMAL_TYPE, text, new b() {
+        showDialog(context, NORMAL_TYPE, text, new OnSweetClickListener() {
             @Override
-            public void a(f sweetAlertDialog) {
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
                 sweetAlertDialog.dismiss();
             }
         }, false);
     }
 
-    public static void showDialog(Context context, String text, b listener, boolean cancelable){
-        new f(context, NORMAL_TYPE).b(text)
-                .d(context.getString(R.string.dialog_confirm))
-                .b(listener)
-                .a(cancelable)
+    public static void showDialog(Context context, String text, OnSweetClickListener listener, boolean cancelable){
+        new SweetAlertDialog(context, NORMAL_TYPE).setContentText(text)
+                .setConfirmText(context.getString(R.string.dialog_confirm))
+                .setConfirmClickListener(listener)
+                .showCancelButton(cancelable)
                 .show();
     }
 
-    public static void showSpanned(Context context, Spanned text, b listener, boolean cancelable){
-        new f(context, NORMAL_TYPE)
-                .a(text)
-                .d(context.getString(R.string.dialog_confirm))
-                .b(listener)
-                .a(cancelable)
+    public static void showSpanned(Context context, Spanned text, OnSweetClickListener listener, boolean cancelable){
+        new SweetAlertDialog(context, NORMAL_TYPE)
+                .setContentText(text.toString())
+                .setConfirmText(context.getString(R.string.dialog_confirm))
+                .setConfirmClickListener(listener)
+                .showCancelButton(cancelable)
                 .show();
     }
 
@@ -155,13 +154,13 @@ public class SweetAlertHelper {
      * Shows nothing when the context is an Activity that is finishing, since showing a dialog on a
      * dying window would fail.
      */
-    public static void showIfActive(Context context, SweetAlertType type, String text, String confirmText, b listener) {
+    public static void showIfActive(Context context, int type, String text, String confirmText, OnSweetClickListener listener) {
         if (isActivityAlive(context)) {
-            new f(context, type)
-                    .b(text)
-                    .d(confirmText)
-                    .b(listener)
-                    .a(true)
+            new SweetAlertDialog(context, type)
+                    .setContentText(text)
+                    .setConfirmText(confirmText)
+                    .setConfirmClickListener(listener)
+                    .showCancelButton(true)
                     .show();
         }
     }

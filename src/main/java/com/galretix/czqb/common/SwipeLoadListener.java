@@ -3,17 +3,17 @@ package com.galretix.czqb.common;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 /**
- * Adapts the swipe layout's two callbacks to named methods: a maps to refresh and b maps to
- * loadMore.
+ * Adapts the swipe layout's two callbacks to named methods: onRefresh maps to refresh and
+ * onLoadMore maps to loadMore.
  */
-public abstract class SwipeLoadListener implements com.aspsine.swipetoloadlayout.b, com.aspsine.swipetoloadlayout.c{
+public abstract class SwipeLoadListener implements com.aspsine.swipetoloadlayout.OnRefreshListener, com.aspsine.swipetoloadlayout.OnLoadMoreListener{
     @Override
-    public void a() {
+    public void onRefresh() {
         refresh();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         loadMore();
     }
 

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.github.kevinsawicki.http.HttpRequest;
+
 import java.util.List;
 
 import org.json.JSONException;

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import cn.pedant.SweetAlert.SweetAlertType;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.MainAct;
 import com.galretix.czqb.R;
@@ -471,11 +471,11 @@ public class HomeController extends PageViewModel {
         // persisted as false on confirm. It appears only for unqualified users with no open
         // borrow, and only when the main activity reports index 0 as its top.
         if (!"0".equals(homeRec.getAuth().getQualified()) && !homeRec.isBorrow() && isFirstAuth && mainAct.getTopActivityClassName() == 0) {
-            DialogUtils.showColoredDialog(UiUtils.getActivity(binding.getRoot()), SweetAlertType.NORMAL_TYPE,
+            DialogUtils.showColoredDialog(UiUtils.getActivity(binding.getRoot()), SweetAlertDialog.NORMAL_TYPE,
                     ContextHolder.getContext().getString(R.string.person_first_tip), R.color.tomato,
-                    new cn.pedant.SweetAlert.b() {
+                    new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                         @Override
-                        public void a(cn.pedant.SweetAlert.f sweetAlertDialog) {
+                        public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismiss();
                             SharedPreferencesUtils.put(SharedPreferencesUtils.getPreferences(ContextHolder.getContext(), "basic_datas"), "isFirstAuth", false);
                         }

@@ -7,9 +7,8 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.amap.api.location.AMapLocation;
 import com.galretix.czqb.MyApplication;
@@ -66,11 +65,11 @@ public class LoanAct extends BaseActivity {
             // Below Marshmallow permissions are granted at install, so the runtime check is
             // skipped.
             if (firstResume && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                SweetAlertHelper.showDialog(LoanAct.this, SweetAlertType.NORMAL_TYPE,
+                SweetAlertHelper.showDialog(LoanAct.this, SweetAlertDialog.NORMAL_TYPE,
                         "借款需要打开定位权限!",
-                        new b() {
+                        new OnSweetClickListener() {
                             @Override
-                            public void a(f sweetAlertDialog) {
+                            public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismiss();
                                 // The callback target is the dialog listener, not the activity, so
                                 // permission results are delivered to this anonymous object.
@@ -81,9 +80,9 @@ public class LoanAct extends BaseActivity {
                                         .start();
                             }
                         },
-                        new b() {
+                        new OnSweetClickListener() {
                             @Override
-                            public void a(f sweetAlertDialog) {
+                            public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 // Declining the prompt closes the loan screen, since a loan cannot
                                 // proceed without location.
                                 LoanAct.this.finish();
@@ -109,9 +108,9 @@ public class LoanAct extends BaseActivity {
         // position is looked up in that case.
         if (!MyApplication.isGpsEnabled(this.getApplicationContext())) {
             DialogUtils.showConfirm(this, getResources().getString(R.string.loan_gps_state),
-                    new b() {
+                    new OnSweetClickListener() {
                         @Override
-                        public void a(f sweetAlertDialog) {
+                        public void onClick(SweetAlertDialog sweetAlertDialog) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             // Result is not handled here; when the user returns, onResume calls
                             // updateLocation again to re-check GPS.
@@ -120,9 +119,9 @@ public class LoanAct extends BaseActivity {
 
                         }
                     },
-                    new b() {
+                    new OnSweetClickListener() {
                         @Override
-                        public void a(f sweetAlertDialog) {
+                        public void onClick(SweetAlertDialog sweetAlertDialog) {
                             ActivityStack.finishCurrentActivity();
                             sweetAlertDialog.dismiss();
 

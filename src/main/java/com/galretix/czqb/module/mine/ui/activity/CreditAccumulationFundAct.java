@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.R;
 import com.galretix.czqb.common.DialogUtils;
@@ -39,9 +38,9 @@ public class CreditAccumulationFundAct extends BaseActivity {
         // Only the pair code1008First with code1004Second triggers the tips dialog; any other
         // result just leaves the screen open.
         if (requestCode == RequestCodes.code1008First && resultCode == RequestCodes.code1004Second) {
-            DialogUtils.showDialogCancelable(CreditAccumulationFundAct.this, SweetAlertType.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.accumulation_fund_crediting_tips), new b() {
+            DialogUtils.showDialogCancelable(CreditAccumulationFundAct.this, SweetAlertDialog.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.accumulation_fund_crediting_tips), new OnSweetClickListener() {
                 @Override
-                public void a(f sweetAlertDialog) {
+                public void onClick(SweetAlertDialog sweetAlertDialog) {
                     sweetAlertDialog.dismiss();
                     // The activity closes only after the user confirms the dialog.
                     CreditAccumulationFundAct.this.finish();

@@ -7,9 +7,8 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.R;
 import com.galretix.czqb.common.DialogUtils;
@@ -90,9 +89,9 @@ public class CreditEmaliAct extends BaseActivity implements TextWatcher, View.On
                 .enqueue(new BaseLoadCallback<HttpResult>() {
                     @Override
                     public void handleSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                        DialogUtils.showDialogCancelable(view.getContext(), SweetAlertType.NORMAL_TYPE, response.body().getMsg(), new b() {
+                        DialogUtils.showDialogCancelable(view.getContext(), SweetAlertDialog.NORMAL_TYPE, response.body().getMsg(), new OnSweetClickListener() {
                             @Override
-                            public void a(f sweetAlertDialog) {
+                            public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismiss();
                                 // Closes whatever activity is on top of the stack, not necessarily
                                 // this one.

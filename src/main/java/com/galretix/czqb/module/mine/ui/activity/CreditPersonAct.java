@@ -14,9 +14,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
 import android.util.Log;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.PoiItem;
@@ -109,9 +108,9 @@ public class CreditPersonAct extends BaseActivity {
             // 动态获取位置权限
             int checkAccessFinePermission = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
             if (checkAccessFinePermission != PackageManager.PERMISSION_GRANTED) {
-                DialogUtils.showDialog(this, SweetAlertType.NORMAL_TYPE, "认证需要您打开相关权限!", new b() {
+                DialogUtils.showDialog(this, SweetAlertDialog.NORMAL_TYPE, "认证需要您打开相关权限!", new OnSweetClickListener() {
                             @Override
-                            public void a(f sweetAlertDialog) {
+                            public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismiss();
                                 AndPermission.with(CreditPersonAct.this)
                                         .requestCode(LOCATION_PERMISSION_REQUEST_CODE)
@@ -120,9 +119,9 @@ public class CreditPersonAct extends BaseActivity {
                                         .start();
                             }
                         },
-                        new b() {
+                        new OnSweetClickListener() {
                             @Override
-                            public void a(f sweetAlertDialog) {
+                            public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 // Declining the permission dialog closes the screen, since
                                 // verification cannot go on without location.
                                 finish();
@@ -143,17 +142,17 @@ public class CreditPersonAct extends BaseActivity {
         boolean gpsEnabled = MyApplication.isGpsEnabled(getApplicationContext());
         if (!gpsEnabled) {
             DialogUtils.showConfirm(this, "认证需要打开GPS,是否开启?",
-                    new b() {
+                    new OnSweetClickListener() {
                         @Override
-                        public void a(f sweetAlertDialog) {
+                        public void onClick(SweetAlertDialog sweetAlertDialog) {
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             startActivityForResult(intent, 0);    //此为设置完成后返回到获取界面
                             sweetAlertDialog.dismiss();
                         }
                     },
-                    new b() {
+                    new OnSweetClickListener() {
                         @Override
-                        public void a(f sweetAlertDialog) {
+                        public void onClick(SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismiss();
                             // Refusing GPS closes every activity in the stack, not just this one.
                             ActivityStack.finishAll();
@@ -215,8 +214,8 @@ public class CreditPersonAct extends BaseActivity {
             // on the POI access below.
             if (null != data) {
                 PoiItem poiItem = data.getParcelableExtra("data");
-                viewModel.viewModel.setAddress(poiItem.j());
-                viewModel.viewModel.setAddressDetail(poiItem.k());
+                viewModel.viewModel.setAddress(poiItem.getTitle());
+                viewModel.viewModel.setAddressDetail(poiItem.getSnippet());
             }
         } else if (requestCode == 1 || requestCode == 0) {
             PhotoPicker.onActivityResult(this, requestCode, resultCode, data,

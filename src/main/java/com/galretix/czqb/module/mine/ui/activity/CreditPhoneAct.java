@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.R;
 import com.galretix.czqb.common.DialogUtils;
@@ -45,10 +44,10 @@ public class CreditPhoneAct extends BaseActivity {
             if (resultCode == RequestCodes.code1004Second) {
                 // The dialog cannot be dismissed by tapping outside, so the user must confirm, and
                 // confirming closes this screen.
-                DialogUtils.showDialogCancelable(this, SweetAlertType.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.phone_crediting_tips),
-                        new b() {
+                DialogUtils.showDialogCancelable(this, SweetAlertDialog.NORMAL_TYPE, ContextHolder.getContext().getString(R.string.phone_crediting_tips),
+                        new OnSweetClickListener() {
                             @Override
-                            public void a(f sweetAlertDialog) {
+                            public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismiss();
                                 finish();
                             }

@@ -43,15 +43,15 @@ public class CreditWorkAct extends BaseActivity {
                 PoiItem poiItem = data.getParcelableExtra("data");
                 // The chosen POI fills the address, region and coordinates of the company in one
                 // step, so they always come from the same place.
-                viewModel.creditWorkVM.setCompanyAddress(poiItem.j());
-                viewModel.creditWorkVM.setAddressDetail(poiItem.k());
+                viewModel.creditWorkVM.setCompanyAddress(poiItem.getTitle());
+                viewModel.creditWorkVM.setAddressDetail(poiItem.getSnippet());
 
-                viewModel.creditWorkVM.setCompanyProvince(poiItem.d());
-                viewModel.creditWorkVM.setCompanyCity(poiItem.c());
-                viewModel.creditWorkVM.setCompanyArea(poiItem.b());
+                viewModel.creditWorkVM.setCompanyProvince(poiItem.getProvinceName());
+                viewModel.creditWorkVM.setCompanyCity(poiItem.getCityName());
+                viewModel.creditWorkVM.setCompanyArea(poiItem.getAdName());
                 // The coordinate is written as "longitude,latitude", matching the live-address
                 // format on the personal screen.
-                viewModel.creditWorkVM.setCompanyCoordinate(poiItem.l().b() + "," + poiItem.l().a());
+                viewModel.creditWorkVM.setCompanyCoordinate(poiItem.getLatLonPoint().getLongitude() + "," + poiItem.getLatLonPoint().getLatitude());
             }
         } else if (requestCode == 1) {
             // A result code of 1 from the photo screen marks the work photo as done by setting the

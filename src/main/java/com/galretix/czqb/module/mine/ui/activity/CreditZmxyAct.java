@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
-import cn.pedant.SweetAlert.SweetAlertType;
-import cn.pedant.SweetAlert.b;
-import cn.pedant.SweetAlert.f;
+import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galretix.czqb.R;
 import com.galretix.czqb.common.DialogUtils;
@@ -55,20 +54,20 @@ public class CreditZmxyAct extends BaseActivity {
             // Only code "1" closes this screen after the dialog is dismissed; any other code,
             // including null, just dismisses the dialog and stays.
             if ("1".equals(code)) {
-                DialogUtils.showDialog(this, SweetAlertType.NORMAL_TYPE, message,
-                        new b() {
+                DialogUtils.showDialog(this, SweetAlertDialog.NORMAL_TYPE, message,
+                        new OnSweetClickListener() {
                             @Override
-                            public void a(f sweetAlertDialog) {
+                            public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismiss();
                                 CreditZmxyAct.this.finish();
                             }
                         }, false);
 
             } else {
-                DialogUtils.showDialog(this, SweetAlertType.NORMAL_TYPE, message,
-                        new b() {
+                DialogUtils.showDialog(this, SweetAlertDialog.NORMAL_TYPE, message,
+                        new OnSweetClickListener() {
                             @Override
-                            public void a(f sweetAlertDialog) {
+                            public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismiss();
                             }
                         }, false);

@@ -1,0 +1,7 @@
+package com.galretix.czqb.module.home.dataModel;
+
+/**
+ * Fee breakdown texts of the home page.
+ */
+public class HomeFeeDetailRec {
+}

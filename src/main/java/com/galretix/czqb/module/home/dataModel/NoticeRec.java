@@ -1,0 +1,7 @@
+package com.galretix.czqb.module.home.dataModel;
+
+/**
+ * A home page notice.
+ */
+public class NoticeRec {
+}

@@ -1,0 +1,29 @@
+package com.galretix.czqb.module.mine.dataModel.recive;
+
+import java.util.List;
+
+/**
+ * Dictionary lists.
+ */
+public class DicRec {
+    private List<KeyValueRec> bankTypeList;
+    private List<KeyValueRec> educationalStateList;
+    private List<KeyValueRec> maritalList;
+    private List<KeyValueRec> liveTimeList;
+
+    public List<KeyValueRec> getBankTypeList() {
+        return bankTypeList;
+    }
+
+    public List<KeyValueRec> getEducationalStateList() {
+        return educationalStateList;
+    }
+
+    public List<KeyValueRec> getMaritalList() {
+        return maritalList;
+    }
+
+    public List<KeyValueRec> getLiveTimeList() {
+        return liveTimeList;
+    }
+}

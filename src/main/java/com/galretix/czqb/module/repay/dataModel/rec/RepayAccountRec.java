@@ -1,0 +1,7 @@
+package com.galretix.czqb.module.repay.dataModel.rec;
+
+/**
+ * Repay account of a channel.
+ */
+public class RepayAccountRec {
+}

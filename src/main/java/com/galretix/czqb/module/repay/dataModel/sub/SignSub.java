@@ -1,0 +1,7 @@
+package com.galretix.czqb.module.repay.dataModel.sub;
+
+/**
+ * A repay signing.
+ */
+public class SignSub {
+}

@@ -1,0 +1,14 @@
+/*
+ * Small stand-in for the Android data-binding runtime (android.databinding.adapters.ImageViewBindingAdapter),
+ * which no registry serves.
+ */
+package android.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class ImageViewBindingAdapter {
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+}
