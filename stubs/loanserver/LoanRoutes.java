@@ -74,7 +74,11 @@ final class LoanRoutes {
         s.on("borrow/choice.htm", r -> r.p("amount").isEmpty()
                 ? ok(m("creditList", Store.creditList(), "dayList", Store.termList(), "dayRate", String.valueOf(Store.DAY_RATE)))
                 : ok(calc(r)));
-        s.on("borrow/calucate/choice.htm", r -> ok(calc(r)));
+        s.on("borrow/calucate/choice.htm", r -> {
+            Map<String, Object> c = calc(r);
+            c.put("repayDate", Store.fmt(st.now() + Long.parseLong((String) c.get("timeLimit")) * Store.DAY, "yyyy-MM-dd"));
+            return ok(c);
+        });
         s.on("act/borrow/calculate.htm", r -> ok(calc(r)));
         s.on("act/mine/borrow/findProgress.htm", r -> {
             Store.User u = r.user();
@@ -211,7 +215,7 @@ final class LoanRoutes {
         return m("isBorrow", cur != null, "borrow", cur == null ? null : loanRec(cur),
                 "borrowId", cur == null ? "" : String.valueOf(cur.id),
                 "borrowDate", cur == null || cur.reapplyAt == 0 ? "" : Store.fmt(cur.reapplyAt, "M月d"),
-                "wlPlatform", new ArrayList<>(), "dayList", Store.termList(), "dayListV1", daysPerCredit,
+                "wlPlatform", st.platforms, "dayList", Store.termList(), "dayListV1", daysPerCredit,
                 "dayRate", String.valueOf(Store.DAY_RATE), "interests", String.valueOf(Store.DAY_RATE),
                 "fee", String.valueOf(Store.SERVICE_RATE), "isPwd", u != null && u.payPwd != null,
                 "creditList", Store.creditList(), "maxCredit", String.valueOf(Store.CREDIT_LIMIT),
@@ -221,7 +225,9 @@ final class LoanRoutes {
                 "repayNotice", UserRoutes.pageUrl(st, "REPAY_NOTICE"), "indexImg", UserRoutes.pageUrl(st, "NOTICE"),
                 "indexImg2", UserRoutes.pageUrl(st, "RAISE_CREDIT"),
                 "borrowTimeLimit", String.valueOf(Store.TERMS[Store.TERMS.length - 1]),
-                "auth", m("qualified", u != null && u.qualified() ? "0" : "1", "result", String.valueOf(done),
+                // qualified "0": identity not verified yet, the apply button leads to the credit center;
+                // otherwise it goes on to the loan, which the review grants once a card is bound too.
+                "auth", m("qualified", u != null && u.done("idState") ? "1" : "0", "result", String.valueOf(done),
                         "total", String.valueOf(Store.CREDIT_ITEMS.length)),
                 "list", cur == null ? new ArrayList<>() : cur.progress());
     }

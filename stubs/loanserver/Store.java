@@ -47,6 +47,8 @@ final class Store {
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, Object[]> tickets = new HashMap<>();
     final Map<String, Long> platformVisits = new HashMap<>();
+    /** Partner platforms offered to refused users (OrderPlatform: id, name, channelUrl). */
+    final List<Object> platforms = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     String base = "";
     long clockOffset;
@@ -79,8 +81,14 @@ final class Store {
         final Map<String, byte[]> images = new HashMap<>();
         final Map<String, String> contacts = new LinkedHashMap<>();
         final Map<String, String> card = new LinkedHashMap<>();
+        final Map<String, String> work = new LinkedHashMap<>();
+        final Map<String, String> other = new LinkedHashMap<>();
         final Map<String, String> device = new LinkedHashMap<>();
         final List<String> opinions = new ArrayList<>();
+        /** Who invited this user (registered with their code), when the user joined, rewards paid out {amount, time}. */
+        User inviter;
+        long joined;
+        final List<double[]> payouts = new ArrayList<>();
 
         User(long id, String phone, String pwd) {
             this.id = id;
@@ -235,6 +243,7 @@ final class Store {
 
     User addUser(String phone, String pwd) {
         User u = new User(nextUserId++, phone, pwd);
+        u.joined = now();
         users.put(phone, u);
         return u;
     }
@@ -269,6 +278,31 @@ final class Store {
 
     String newId() {
         return Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+    }
+
+    // ---- invitations: each friend who registers with a user's code earns that user INVITE_AWARD ----
+
+    static final double INVITE_AWARD = 10.0;
+
+    User byInviteCode(String code) {
+        for (User u : users.values()) if (u.inviteCode().equalsIgnoreCase(code)) return u;
+        return null;
+    }
+
+    List<User> invitees(User u) {
+        List<User> list = new ArrayList<>();
+        for (User f : users.values()) if (f.inviter == u) list.add(f);
+        return list;
+    }
+
+    double cashed(User u) {
+        double sum = 0;
+        for (double[] p : u.payouts) sum += p[0];
+        return r2(sum);
+    }
+
+    double noCashed(User u) {
+        return r2(invitees(u).size() * INVITE_AWARD - cashed(u));
     }
 
     // ---- SMS codes (one per phone, 6 digits, resend after 60 s, valid 5 min) ----

@@ -22,12 +22,16 @@ import static loanserver.StandInLoanServer.paged;
 final class UserRoutes {
     /** The key the app's MD5 signatures start with (ForgotPwdCtrl, ForgotPayPwdCtrl). */
     static final String SIGN_KEY = "APP_KEY_PLACEHOLDER";
-    /** Web pages: code (H5Urls constant value), title, path; the last two are protocols. */
+    /** The SMS type of registration (RegisterPresenter); every other getCode type is for a registered phone. */
+    static final String REGISTER_SMS = "register";
+    /** Web pages: code (H5Urls constant value), title, path; from LOAN_PROTOCOL on they are protocols. */
     static final String[][] PAGES = {
             {"HELP", "帮助中心", "h5/help.htm"}, {"ABOUT_US", "关于我们", "h5/aboutUs.htm"},
             {"REPAY_TYPE", "还款说明", "h5/repayType.htm"}, {"NOTICE", "公告", "h5/notice.htm"},
             {"RAISE_CREDIT", "如何提额", "h5/raiseCredit.htm"}, {"REPAY_NOTICE", "还款公告", "h5/repayNotice.htm"},
-            {"LOAN_PROTOCOL", "借款协议", "h5/loanProtocol.htm"}, {"REGISTER_PROTOCOL", "注册协议", "h5/registerProtocol.htm"}};
+            {"LOAN_PROTOCOL", "借款协议", "h5/loanProtocol.htm"}, {"REGISTER_PROTOCOL", "注册协议", "h5/registerProtocol.htm"},
+            {"LOAN_SERVICE_PROTOCOL", "借款服务协议", "h5/loanServiceProtocol.htm"},
+            {"WITHHOLD_PROTOCOL", "代扣协议", "h5/withholdProtocol.htm"}, {"MEMBER_PROTOCOL", "会员服务协议", "h5/memberProtocol.htm"}};
     static final String[][] BANKS = {{"ICBC", "工商银行"}, {"ABC", "农业银行"}, {"BOC", "中国银行"},
             {"CCB", "建设银行"}, {"CMB", "招商银行"}};
     static final String[] PERSON_KEYS = {"realName", "idNo", "idAddr", "authority", "liveProvince", "liveCity",
@@ -54,8 +58,19 @@ final class UserRoutes {
         s.on("user/getCode.htm", r -> {
             String phone = r.need("手机号", "phone", "mobile");
             checkSign(r, SIGN_KEY + phone + r.p("type"));
-            failIf(!st.users.containsKey(phone), "该手机号尚未注册");
+            boolean register = REGISTER_SMS.equals(r.p("type"));
+            failIf(register == st.users.containsKey(phone), register ? "该手机号已注册" : "该手机号尚未注册");
             return smsReply(st, phone);
+        });
+        // RegisterPresenter: the code sent with getCode type "register", then a new user.
+        s.on("user/register.htm", r -> {
+            String phone = r.need("手机号", "phone"), pwd = r.need("密码", "pwd");
+            failIf(!phone.matches("1[3-9]\\d{9}"), "手机号格式不正确");
+            failIf(st.users.containsKey(phone), "该手机号已注册");
+            failIf(!pwd.matches("[A-Za-z0-9]{6,16}"), "密码为6-16位字母或数字");
+            st.useSms(phone, r.need("验证码", "vcode"));
+            st.addUser(phone, pwd);
+            return ok("注册成功", null);
         });
         s.on("user/checkCode.htm", r -> {
             String phone = r.need("手机号", "phone"), code = r.need("验证码", "vcode");
@@ -102,8 +117,14 @@ final class UserRoutes {
         s.on("act/mine/getBankList.htm", r -> ok(dicts()));
         s.on("act/mine/ocrSynchron.htm", r -> {
             Store.User u = r.user();
-            failIf(u.ocrTries <= 0, "今日识别次数已用完");
-            u.ocrTries--;
+            // Type "10" reports a liveness detection, anything else an ID-card recognition.
+            boolean face = "10".equals(r.p("type"));
+            failIf((face ? u.faceTries : u.ocrTries) <= 0, "今日识别次数已用完");
+            if (face) {
+                u.faceTries--;
+            } else {
+                u.ocrTries--;
+            }
             u.person.put("ocrName", r.p("name"));
             u.person.put("ocrIdNo", r.p("idCard"));
             return ok("同步成功", null);
@@ -179,6 +200,59 @@ final class UserRoutes {
             return ok("联系人保存成功", null);
         });
         s.on("act/mine/getContact.htm", r -> ok(r.user().contacts));
+
+        // ---- MineService: work info, work photos, more info ----
+        s.on("act/mine/saveWorkImg.htm", r -> {
+            Store.User u = r.user();
+            failIf(r.files.isEmpty(), "请上传工作照片");
+            failIf(r.files.size() > 3, "最多上传3张工作照片");
+            for (String k : new String[]{"workImgFir", "workImgSec", "workImgThr"}) u.images.remove(k);
+            for (Map.Entry<String, byte[]> f : r.files.entrySet()) {
+                failIf(f.getValue().length == 0, "照片无效,请重新上传");
+                u.images.put(f.getKey(), f.getValue());
+            }
+            return ok("照片上传成功", null);
+        });
+        s.on("act/mine/saveWorkInfo.htm", r -> {
+            Store.User u = r.user();
+            Map<String, String> work = new LinkedHashMap<>();
+            work.put("companyName", r.need("单位名称", "companyName"));
+            work.put("companyPhone", r.need("单位电话", "companyPhone"));
+            work.put("companyAddr", r.need("单位地址", "companyAddr"));
+            work.put("companyDetailAddr", r.need("详细地址", "companyDetailAddr"));
+            for (String k : new String[]{"companyProvince", "companyCity", "companyArea", "companyCoordinate"}) {
+                work.put(k, r.p(k));
+            }
+            work.put("workTime", r.need("工作年限", "workTime"));
+            failIf(!u.images.containsKey("workImgFir"), "请先上传工作照片");
+            u.work.clear();
+            u.work.putAll(work);
+            u.states.put("workInfoState", "30");
+            return ok("工作信息保存成功", null);
+        });
+        s.on("act/mine/saveOtherInfo.htm", r -> {
+            Store.User u = r.user();
+            u.other.clear();
+            for (String k : new String[]{"qq", "wechat", "taobao"}) u.other.put(k, r.need(k, k));
+            u.other.put("email", r.p("email"));
+            u.states.put("otherInfoState", "30");
+            return ok("更多信息保存成功", null);
+        });
+
+        // ---- the OCR service getOcrInfo names: reads the text block (JPEG comment) of the card image ----
+        s.on("ocr/idcard.htm", r -> {
+            Store.User u = st.userById(r.p("apiId").replace("standin", ""));
+            boolean known = false;
+            for (Store.Session ss : st.sessions.values()) {
+                known |= ss.user == u && !ss.replaced && Store.md5(ss.token).equals(r.p("apiSecret"));
+            }
+            failIf(!known, "OCR授权无效");
+            byte[] image = r.files.get("image");
+            failIf(image == null, "请上传身份证图片");
+            Map<String, String> text = cardText(image);
+            failIf(text.isEmpty(), "无法识别身份证,请重新拍摄");
+            return ok("识别成功", text);
+        });
 
         // ---- MineService: bank card ----
         s.on("act/mine/getBankCardList.htm", r -> {
@@ -264,10 +338,37 @@ final class UserRoutes {
             return ok("感谢您的反馈", null);
         });
         s.on("act/mine/inviteList.htm", r -> {
-            String code = r.p("inviteCode").isEmpty() ? r.user().inviteCode() : r.p("inviteCode");
-            failIf(!code.equalsIgnoreCase(r.user().inviteCode()), "邀请码不正确");
-            // Users come only from addUser (there is no register call), so nobody has been invited.
-            return paged(new ArrayList<>(), r);
+            Store.User u = r.user();
+            String code = r.p("inviteCode");
+            // No code or the user's own: the friends the user invited; the code of one of them:
+            // the friends that friend invited (second level). Anyone else's is refused.
+            Store.User owner = code.isEmpty() || code.equalsIgnoreCase(u.inviteCode()) ? u : st.byInviteCode(code);
+            failIf(owner == null || owner != u && owner.inviter != u, "邀请码不正确");
+            List<Object> rows = new ArrayList<>();
+            for (Store.User f : st.invitees(owner)) {
+                rows.add(m("phone", Store.mask(f.phone), "inviteCode", f.inviteCode(), "createTime", Store.fmt(f.joined, "yyyy-MM-dd HH:mm")));
+            }
+            return paged(rows, r);
+        });
+        s.on("act/mine/inviteBonus.htm", r -> {
+            Store.User u = r.user();
+            failIf(!r.p("phone").isEmpty() && !r.p("phone").equals(u.phone), "手机号与当前账号不一致");
+            return ok(m("cashed", Store.yuan(st.cashed(u)).toPlainString(), "noCashed", Store.yuan(st.noCashed(u)).toPlainString()));
+        });
+        s.on("act/mine/inviteAwardList.htm", r -> {
+            List<Object> rows = new ArrayList<>();
+            for (Store.User f : st.invitees(r.user())) {
+                rows.add(m("phone", Store.mask(f.phone), "amount", Store.yuan(Store.INVITE_AWARD).toPlainString(),
+                        "createTime", Store.fmt(f.joined, "yyyy-MM-dd HH:mm")));
+            }
+            return paged(rows, r);
+        });
+        s.on("act/mine/inviteWithdrawList.htm", r -> {
+            List<Object> rows = new ArrayList<>();
+            for (double[] p : r.user().payouts) {
+                rows.add(m("amount", Store.yuan(p[0]).toPlainString(), "createTime", Store.fmt((long) p[1], "yyyy-MM-dd HH:mm")));
+            }
+            return paged(rows, r);
         });
 
         // ---- CommonService and its pages ----
@@ -286,6 +387,25 @@ final class UserRoutes {
             return img == null ? StandInLoanServer.Raw.NOT_FOUND
                     : new StandInLoanServer.Raw(200, "image/jpeg", img);
         });
+    }
+
+    /** The key=value lines of the first JPEG comment segment (FF FE) of a card image. */
+    static Map<String, String> cardText(byte[] jpeg) {
+        Map<String, String> text = new LinkedHashMap<>();
+        int i = 2;
+        while (i + 4 <= jpeg.length && (jpeg[i] & 0xFF) == 0xFF && (jpeg[i + 1] & 0xFF) != 0xDA) {
+            int len = ((jpeg[i + 2] & 0xFF) << 8) | (jpeg[i + 3] & 0xFF);
+            if ((jpeg[i + 1] & 0xFF) == 0xFE && i + 2 + len <= jpeg.length) {
+                String comment = new String(jpeg, i + 4, len - 2, java.nio.charset.StandardCharsets.UTF_8);
+                for (String line : comment.split("\n")) {
+                    int eq = line.indexOf('=');
+                    if (eq > 0) text.put(line.substring(0, eq).trim(), line.substring(eq + 1).trim());
+                }
+                break;
+            }
+            i += 2 + len;
+        }
+        return text;
     }
 
     static Map<String, Object> tokenMo(Store.Session s) {
@@ -368,7 +488,10 @@ final class UserRoutes {
         return m("bankTypeList", banks,
                 "educationalStateList", kv("10", "硕士及以上", "20", "本科", "30", "大专", "40", "高中及以下"),
                 "maritalList", kv("10", "未婚", "20", "已婚", "30", "离异"),
-                "liveTimeList", kv("10", "半年以内", "20", "半年到一年", "30", "一年以上"));
+                "liveTimeList", kv("10", "半年以内", "20", "半年到一年", "30", "一年以上"),
+                "contactRelationList", kv("10", "同事", "20", "朋友", "30", "同学"),
+                "kinsfolkRelationList", kv("10", "父母", "20", "配偶", "30", "子女", "40", "兄弟姐妹"),
+                "workTimeList", kv("10", "一年以内", "20", "一到三年", "30", "三年以上"));
     }
 
     private static List<Object> kv(String... pairs) {

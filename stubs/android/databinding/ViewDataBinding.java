@@ -19,11 +19,11 @@ import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     /** Root view to its binding (the real runtime keeps this in a keyed view tag). */
     private static final Map<View, WeakReference<ViewDataBinding>> BOUND_ROOTS = new WeakHashMap<>();
 
     private final View root;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final WeakListener[] localFieldObservers;
     private boolean pendingRebind;
     private boolean executing;
@@ -81,7 +81,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             pendingRebind = true;
         }
-        MAIN.post(rebindRunnable);
+        mainHandler.post(rebindRunnable);
     }
 
     /** Runs the pending bindings now, on the calling (main) thread. */

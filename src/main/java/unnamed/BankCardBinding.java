@@ -49,7 +49,7 @@ public class BankCardBinding extends android.databinding.ViewDataBinding {
      */
     private long mDirtyFlags = -1;
 
-    public final com.jalvorix.wireless.views.TimeButton timeButton;
+    public final com.jalvorix.wireless.views.TimeButton countDownView;
 
     public final com.jalvorix.wireless.views.appbar.ToolBar toolbar;
     public BankCardBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
@@ -86,8 +86,8 @@ public class BankCardBinding extends android.databinding.ViewDataBinding {
 
         this.titleView = (android.widget.TextView) bindings[10];
 
-        this.timeButton = (com.jalvorix.wireless.views.TimeButton) bindings[8];
-        this.timeButton.setTag(null);
+        this.countDownView = (com.jalvorix.wireless.views.TimeButton) bindings[8];
+        this.countDownView.setTag(null);
 
         this.toolbar = (com.jalvorix.wireless.views.appbar.ToolBar) bindings[0];
         this.toolbar.setTag(null);
@@ -120,13 +120,13 @@ public class BankCardBinding extends android.databinding.ViewDataBinding {
         switch (variableId) {
             // holder variable id
             case 149 :
-                setHolder((BankCardBindPresenter) variable);
+                setPresenter((BankCardBindPresenter) variable);
                 return true;
         }
         return false;
     }
 
-    public void setHolder(BankCardBindPresenter holder) {
+    public void setPresenter(BankCardBindPresenter holder) {
         this.holder = holder;
         synchronized(this) {
             // Flag 1 marks the holder. It sits in every mask that reads the view model or the
@@ -375,7 +375,7 @@ public class BankCardBinding extends android.databinding.ViewDataBinding {
 
             this.mboundView3.setOnClickListener(holderShowBankPickerAndroidViewViewOnClickListener);
             this.submitButton.setOnClickListener(holderOnSubmitClickAndroidViewViewOnClickListener);
-            this.timeButton.setOnClickListener(holderOnSyncClickAndroidViewViewOnClickListener);
+            this.countDownView.setOnClickListener(holderOnSyncClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x213L) != 0) {
 

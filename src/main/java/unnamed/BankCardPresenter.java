@@ -59,9 +59,9 @@ public class BankCardPresenter implements TextWatcher {
         loadBankList();
         // One watcher serves all three inputs, so the submit button is re-evaluated whenever any
         // of them changes.
-        binding.codeInput.addTextChangedListener(this);
-        binding.bankCardInput.addTextChangedListener(this);
-        binding.phoneInput.addTextChangedListener(this);
+        binding.codeEdit.addTextChangedListener(this);
+        binding.bankCardEdit.addTextChangedListener(this);
+        binding.phoneNumEdit.addTextChangedListener(this);
     }
 
     /**
@@ -188,7 +188,7 @@ public class BankCardPresenter implements TextWatcher {
             public void handleSuccess(Call<HttpResult<SignRec>> call, Response<HttpResult<SignRec>> response) {
                 // The countdown starts only after the server accepts the sign request, so a failed
                 // request leaves the button free to retry.
-                binding.countdownButton.start();
+                binding.sendCodeButton.start();
                 String message = response.body().getMsg();
                 DialogUtils.showDismissableAlert(UiUtils.getActivity(view), StringUtils.isEmpty(message) ? "获取成功" : message);
             }
@@ -286,9 +286,9 @@ public class BankCardPresenter implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Submit is enabled only while card number, code and phone are all non-empty; the bank
         // name is checked separately on click.
-        binding.submitButton.setEnabled(!StringUtils.isEmpty(binding.bankCardInput.getText().toString()) &&
-                !StringUtils.isEmpty(binding.codeInput.getText().toString()) &&
-                !StringUtils.isEmpty(binding.phoneInput.getText().toString()));
+        binding.submitButton.setEnabled(!StringUtils.isEmpty(binding.bankCardEdit.getText().toString()) &&
+                !StringUtils.isEmpty(binding.codeEdit.getText().toString()) &&
+                !StringUtils.isEmpty(binding.phoneNumEdit.getText().toString()));
     }
 
     @Override

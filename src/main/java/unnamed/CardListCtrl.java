@@ -22,7 +22,7 @@ public class CardListCtrl {
         //设置卡片列表
         setupAdapter();
         //设置卡片回调
-        binding.segment.setOnSegmentSelectedListener(new OnSegmentSelectedListener() {
+        binding.segmentButton.setOnSegmentSelectedListener(new OnSegmentSelectedListener() {
             @Override
             public void onSegmentSelected(boolean isOn) {
                 // allCards is cleared and refilled rather than reassigned, because the adapter

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.jalvorix.wireless.views.appbar.ToolBar;
 
 /**
- * Binds credit_linker_act to a LinkerPresenter. Two name texts and two relation texts come from
+ * Binds credit_linker_act to a CreditLinkerHandler. Two name texts and two relation texts come from
  * presenter.viewModel, and tapping a relation opens its picker.
  */
 public class ContactBinding extends ViewDataBinding {
@@ -40,7 +40,7 @@ public class ContactBinding extends ViewDataBinding {
     @NonNull
     private final TextView name2;
     @Nullable
-    private LinkerPresenter presenter;
+    private CreditLinkerHandler presenter;
     private SecondClickListenerImpl mPresenterShowKinsfolkRelationPickerAndroidViewViewOnClickListener;
     private FirstClickListenerImpl mPresenterShowContactRelationPickerAndroidViewViewOnClickListener;
 
@@ -90,7 +90,7 @@ public class ContactBinding extends ViewDataBinding {
             // 149 is the only variable id accepted. Any other id returns false and leaves the
             // binding unchanged.
             case 149:
-                setPresenter((LinkerPresenter) variable);
+                setPresenter((CreditLinkerHandler) variable);
                 break;
             default:
                 variableSet = false;
@@ -99,7 +99,7 @@ public class ContactBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setPresenter(@Nullable LinkerPresenter presenter) {
+    public void setPresenter(@Nullable CreditLinkerHandler presenter) {
         this.presenter = presenter;
         synchronized (this) {
             // Every text mask contains 0x2, because a new presenter may carry a different
@@ -111,7 +111,7 @@ public class ContactBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public LinkerPresenter getPresenter() {
+    public CreditLinkerHandler getPresenter() {
         return presenter;
     }
 
@@ -178,7 +178,7 @@ public class ContactBinding extends ViewDataBinding {
         java.lang.String myViewModelName1 = null;
         SecondClickListenerImpl presenterShowKinsfolkRelationPickerAndroidViewViewOnClickListener = null;
         FirstClickListenerImpl presenterShowContactRelationPickerAndroidViewViewOnClickListener = null;
-        LinkerPresenter presenter = this.presenter;
+        CreditLinkerHandler presenter = this.presenter;
 
         // 0x7f is the union of all seven bits.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -243,8 +243,8 @@ public class ContactBinding extends ViewDataBinding {
         // presenter changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            LinkerPresenter.bindNameView(this.name1, 0);
-            LinkerPresenter.bindNameView(this.name2, 1);
+            CreditLinkerHandler.bindNameView(this.name1, 0);
+            CreditLinkerHandler.bindNameView(this.name2, 1);
         }
         if ((dirtyFlags & 0x63L) != 0) {
 
@@ -271,9 +271,9 @@ public class ContactBinding extends ViewDataBinding {
      * A Listener object for the <code>presenter.showKinsfolkRelationPicker(view)</code> expression.
      */
     public static class SecondClickListenerImpl implements android.view.View.OnClickListener {
-        private LinkerPresenter value;
+        private CreditLinkerHandler value;
 
-        public SecondClickListenerImpl setValue(LinkerPresenter value) {
+        public SecondClickListenerImpl setValue(CreditLinkerHandler value) {
             this.value = value;
             // Returning null for a null presenter leaves the view without a listener rather than
             // with one holding null.
@@ -291,9 +291,9 @@ public class ContactBinding extends ViewDataBinding {
      * A Listener object for the <code>presenter.showContactRelationPicker(view)</code> expression.
      */
     public static class FirstClickListenerImpl implements android.view.View.OnClickListener {
-        private LinkerPresenter value;
+        private CreditLinkerHandler value;
 
-        public FirstClickListenerImpl setValue(LinkerPresenter value) {
+        public FirstClickListenerImpl setValue(CreditLinkerHandler value) {
             this.value = value;
             // Same null rule as the listener above.
             return value == null ? null : this;

@@ -67,13 +67,13 @@ public class CreditAccumulationFundActBinder extends android.databinding.ViewDat
         switch (variableId) {
             // holder variable id
             case 149 :
-                setHolder((CreditAccumulationPresenter) variable);
+                setPresenter((CreditAccumulationPresenter) variable);
                 return true;
         }
         return false;
     }
 
-    public void setHolder(CreditAccumulationPresenter holder) {
+    public void setPresenter(CreditAccumulationPresenter holder) {
         this.holder = holder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

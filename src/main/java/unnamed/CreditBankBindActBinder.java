@@ -80,13 +80,13 @@ public class CreditBankBindActBinder extends android.databinding.ViewDataBinding
         switch (variableId) {
             // holder variable id
             case 149 :
-                setHolder((CreditBankPresenter) variable);
+                setPresenter((CreditBankPresenter) variable);
                 return true;
         }
         return false;
     }
 
-    public void setHolder(CreditBankPresenter holder) {
+    public void setPresenter(CreditBankPresenter holder) {
         this.holder = holder;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

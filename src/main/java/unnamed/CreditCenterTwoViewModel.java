@@ -61,7 +61,7 @@ public class CreditCenterTwoViewModel extends PageViewModel {
                         .setOnItemClickListener(new ItemBindingAdapter.ItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
-                                openItem(items.get(position));
+                                openItem((CreditCenterItemVM) items.get(position));
                             }
                         });
             }
@@ -81,7 +81,7 @@ public class CreditCenterTwoViewModel extends PageViewModel {
                         .setOnItemClickListener(new ItemBindingAdapter.ItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
-                                openItem(items.get(position));
+                                openItem((CreditCenterItemVM) items.get(position));
                             }
                         });
             }

@@ -56,7 +56,7 @@ public class CreditCenterViewModel extends PageViewModel {
                         .setOnItemClickListener(new ItemBindingAdapter.ItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
-                                openItem(items.get(position));
+                                openItem((CreditCenterItemVM) items.get(position));
                             }
                         });
             }
@@ -76,7 +76,7 @@ public class CreditCenterViewModel extends PageViewModel {
                         .setOnItemClickListener(new ItemBindingAdapter.ItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
-                                openItem(items.get(position));
+                                openItem((CreditCenterItemVM) items.get(position));
                             }
                         });
             }

@@ -33,9 +33,9 @@ public class CreditEmailBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final NoDoubleClickButton confirm;
+    public final NoDoubleClickButton submitButton;
     @NonNull
-    public final ClearEditText ect;
+    public final ClearEditText emailInput;
     @NonNull
     public final ToolBar toolBar;
     /**
@@ -50,8 +50,8 @@ public class CreditEmailBinding extends ViewDataBinding {
 
         // Three slots: the root plus the two id-mapped views above.
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.confirm = (NoDoubleClickButton) bindings[2];
-        this.ect = (ClearEditText) bindings[1];
+        this.submitButton = (NoDoubleClickButton) bindings[2];
+        this.emailInput = (ClearEditText) bindings[1];
         this.toolBar = (ToolBar) bindings[0];
         this.toolBar.setTag(null);
 

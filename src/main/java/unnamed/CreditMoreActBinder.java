@@ -16,7 +16,7 @@ import com.jalvorix.wireless.views.appbar.ToolBar;
 import com.jalvorix.wireless.views.editText.ClearEditText;
 
 /**
- * Binds credit_more_act to a MorePresenter. Four edit texts show and write back the taobao, email,
+ * Binds credit_more_act to a CreditMoreHandler. Four edit texts show and write back the taobao, email,
  * qq and wechat fields of presenter.vm, submit's enabled state follows vm.enable, and a click
  * calls presenter.save.
  */
@@ -39,7 +39,7 @@ public class CreditMoreActBinder extends ViewDataBinding {
     @NonNull
     private final NoDoubleClickTextView submit;
     @Nullable
-    private MorePresenter presenter;
+    private CreditMoreHandler presenter;
     private ClickListenerImpl mPresenterSaveAndroidViewViewOnClickListener;
     /**
      * This is the write-back half of the two-way binding. It runs on each edit of taobao and
@@ -54,7 +54,7 @@ public class CreditMoreActBinder extends ViewDataBinding {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(taobao);
             // localize variables for thread safety
             // presenter
-            MorePresenter presenter = CreditMoreActBinder.this.presenter;
+            CreditMoreHandler presenter = CreditMoreActBinder.this.presenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
             // presenter.vm
@@ -84,7 +84,7 @@ public class CreditMoreActBinder extends ViewDataBinding {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(email);
             // localize variables for thread safety
             // presenter
-            MorePresenter presenter = CreditMoreActBinder.this.presenter;
+            CreditMoreHandler presenter = CreditMoreActBinder.this.presenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
             // presenter.vm
@@ -114,7 +114,7 @@ public class CreditMoreActBinder extends ViewDataBinding {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(qq);
             // localize variables for thread safety
             // presenter
-            MorePresenter presenter = CreditMoreActBinder.this.presenter;
+            CreditMoreHandler presenter = CreditMoreActBinder.this.presenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
             // presenter.vm
@@ -144,7 +144,7 @@ public class CreditMoreActBinder extends ViewDataBinding {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(wechat);
             // localize variables for thread safety
             // presenter
-            MorePresenter presenter = CreditMoreActBinder.this.presenter;
+            CreditMoreHandler presenter = CreditMoreActBinder.this.presenter;
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
             // presenter.vm
@@ -216,7 +216,7 @@ public class CreditMoreActBinder extends ViewDataBinding {
         switch (variableId) {
             // 149 is the only variable id accepted. Any other id returns false.
             case 149:
-                setPresenter((MorePresenter) variable);
+                setPresenter((CreditMoreHandler) variable);
                 break;
             default:
                 variableSet = false;
@@ -225,7 +225,7 @@ public class CreditMoreActBinder extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setPresenter(@Nullable MorePresenter presenter) {
+    public void setPresenter(@Nullable CreditMoreHandler presenter) {
         this.presenter = presenter;
         synchronized (this) {
             // Every value mask contains 0x2, because a new presenter may return a different vm
@@ -237,7 +237,7 @@ public class CreditMoreActBinder extends ViewDataBinding {
     }
 
     @Nullable
-    public MorePresenter getPresenter() {
+    public CreditMoreHandler getPresenter() {
         return presenter;
     }
 
@@ -308,7 +308,7 @@ public class CreditMoreActBinder extends ViewDataBinding {
         java.lang.String vmWechat = null;
         java.lang.String vmQq = null;
         com.galretix.czqb.module.mine.viewModel.CreditMoreVM vm = null;
-        MorePresenter presenter = this.presenter;
+        CreditMoreHandler presenter = this.presenter;
         boolean vmEnable = false;
         ClickListenerImpl presenterSaveAndroidViewViewOnClickListener = null;
 
@@ -410,9 +410,9 @@ public class CreditMoreActBinder extends ViewDataBinding {
      * A Listener object for the <code>presenter.save(view)</code> expression.
      */
     public static class ClickListenerImpl implements android.view.View.OnClickListener {
-        private MorePresenter value;
+        private CreditMoreHandler value;
 
-        public ClickListenerImpl setValue(MorePresenter value) {
+        public ClickListenerImpl setValue(CreditMoreHandler value) {
             this.value = value;
             // Returning null for a null presenter leaves submit without a listener rather than
             // with one holding null.

@@ -393,7 +393,7 @@ public class CreditPersonCtrl {
             // write to. A missing file is only caught by the server.
             sub.setBackImg(new File(AppPaths.imageDir + "/" + AppPaths.backImageName));
             sub.setFrontImg(new File(AppPaths.imageDir + "/" + AppPaths.frontImageName));
-            sub.setLivingImg(new File(AppPaths.imageDir + "/" + AppPaths.livingImageName));
+            sub.setLivingImg(new File(AppPaths.imageDir + "/" + AppPaths.aliveImageName));
             // The liveness data file is written by LivenessActivity under EXTRA_RESULT_PATH. Its
             // length is logged to show whether it was produced.
             File file = new File(LivenessActivity.EXTRA_RESULT_PATH + "/proto_buf_file");

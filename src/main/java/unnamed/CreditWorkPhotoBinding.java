@@ -115,7 +115,7 @@ public class CreditWorkPhotoBinding extends ViewDataBinding {
             case 3 :
                 return onChangeVmAddButtonVisible((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeVmPhotoItems((ObservableField<PhotoList>) object, fieldId);
+                return onChangeVmPhotoItems((PhotoList) object, fieldId);
             case 5 :
                 return onChangeVmPreviewDrawable((android.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
         }
@@ -167,7 +167,7 @@ public class CreditWorkPhotoBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVmPhotoItems(ObservableField<PhotoList> VmPhotoItems, int fieldId) {
+    private boolean onChangeVmPhotoItems(PhotoList VmPhotoItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -208,7 +208,7 @@ public class CreditWorkPhotoBinding extends ViewDataBinding {
         ObservableField<ItemListModel> vmItemField = null;
         ObservableField<java.lang.Boolean> vmPreviewVisibleField = null;
         ObservableField<java.lang.Boolean> vmAddButtonVisibleField = null;
-        ObservableField<PhotoList> vmPhotoItemsField = null;
+        PhotoList vmPhotoItemsField = null;
         ObservableField<android.graphics.drawable.Drawable> vmPreviewDrawableField = null;
         android.graphics.drawable.Drawable vmPreviewDrawable = null;
 
@@ -254,6 +254,7 @@ public class CreditWorkPhotoBinding extends ViewDataBinding {
                         viewModelOnSubmitClickAndroidViewViewOnClickListener = ((submitHandler == null) ? (submitHandler = new SubmitClickListener()) : submitHandler).setViewModel(viewModel);
                         // read vm::onPreviewCloseClick
                         viewModelOnPreviewCloseClickAndroidViewViewOnClickListener = ((photoHandler == null) ? (photoHandler = new PhotoClickListener()) : photoHandler).setViewModel(viewModel);
+                        ImageBindingAdapter.setAdapter(this.photoList, viewModel.adapter.get());
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                         if (viewModel != null) {
@@ -272,7 +273,7 @@ public class CreditWorkPhotoBinding extends ViewDataBinding {
                         }
                         updateRegistration(4, vmPhotoItemsField);
                         if (vmPhotoItemsField != null) {
-                            vmPhotoItems = vmPhotoItemsField.get();
+                            vmPhotoItems = vmPhotoItemsField;
                         }
             }
             // 0xe0 is previewDrawable (0x20) plus viewModel or rebind-all.

@@ -671,12 +671,12 @@ public class HomeFragBinding extends ViewDataBinding {
         // The layout manager is set only on a full rebind, because it does not depend on any
         // observable.
         if ((dirtyFlags & 0x40000L) != 0) {
-            RecyclerViewAdapters.setLayoutManager(this.rvItems, LayoutManagers.linear());
+            RecyclerViewBindingAdapter.setLayoutManager(this.rvItems, Layouts.linear());
         }
         if ((dirtyFlags & 0x40017L) != 0) {
             // The adapter is reapplied whenever the list, the item view or the source model may
             // have changed. A null list or item view is handed to the adapter as is.
-            RecyclerViewAdapters.setAdapter(this.rvItems, RecyclerViewAdapters.toItemViewArg(itemModelItemView), itemModelItems, (AdapterFactory) null, (BindingRecyclerAdapter.ItemIds) null);
+            RecyclerViewBindingAdapter.setAdapter(this.rvItems, RecyclerViewBindingAdapter.itemViewOf(itemModelItemView), itemModelItems, null, null);
         }
         if ((dirtyFlags & 0x60018L) != 0) {
             ViewAdapters.setVisible((View) this.tvRepayAgain, viewModelSecondRepay);

@@ -623,7 +623,7 @@ public class HomeTwoFragBinding extends android.databinding.ViewDataBinding  {
         java.lang.String viewControlCreditText = null;
         java.lang.String viewControlVmServiceMoney = null;
         android.view.View.OnClickListener modelFirstClickListener = null;
-        ItemViewSpec viewControlUiItemView = null;
+        ItemView viewControlUiItemView = null;
         java.lang.String viewControlVmLoanMoney = null;
         android.view.View.OnClickListener modelThirdClickListener = null;
         boolean viewControlUiItemTypeJavaLangObjectNewClipToPadding = false;
@@ -972,7 +972,7 @@ public class HomeTwoFragBinding extends android.databinding.ViewDataBinding  {
 
             // The item view spec and list are applied together. A null list or spec is passed
             // through as is, and the adapter helper decides what that shows.
-            RecyclerViewBindingAdapter.setupUi(this.mboundView17, RecyclerViewBindingAdapter.fromItemView(viewControlUiItemView), viewControlUiItems, (RecyclerAdapterFactory)null, (ItemAdapterHelper.ItemCallback)null);
+            RecyclerViewBindingAdapter.setupUi(this.mboundView17, RecyclerViewBindingAdapter.fromItemView(viewControlUiItemView), viewControlUiItems, null, null);
         }
         if ((dirtyFlags & 0x60240L) != 0) {
 

@@ -30,7 +30,7 @@ public class MainActBinder extends ViewDataBinding {
     // views
     public final android.widget.FrameLayout content;
     private final android.widget.LinearLayout rootLayout;
-    public final com.ashokvarma.bottomnavigation.BottomNavigationBar tabs;
+    public final com.ashokvarma.bottomnavigation.BottomNavigationBar bottomNavigationBar;
 
     public MainActBinder(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -39,7 +39,7 @@ public class MainActBinder extends ViewDataBinding {
         this.content = (android.widget.FrameLayout) bindings[1];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tabs = (com.ashokvarma.bottomnavigation.BottomNavigationBar) bindings[2];
+        this.bottomNavigationBar = (com.ashokvarma.bottomnavigation.BottomNavigationBar) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

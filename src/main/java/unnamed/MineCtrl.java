@@ -114,7 +114,7 @@ public class MineCtrl extends PageViewModel {
     }
 
     /**
-     * The invite code title has no case here, so tapping that item does nothing.
+     * The invite code item opens the invite hub (mine/Invite) with the profit rate.
      */
     private void onItemSelected(View view, int selected) {
         switch (selected) {
@@ -129,6 +129,9 @@ public class MineCtrl extends PageViewModel {
                 break;
             case R.string.mine_item_help:
                 openWebLink(view);
+                break;
+            case R.string.mine_item_code:
+                openInvite(view);
                 break;
             case R.string.mine_item_setting:
                 openSettings(view);

@@ -144,14 +144,14 @@ public class MineFragBinder extends ViewDataBinding {
         com.galretix.czqb.module.mine.viewModel.MineVM vmVm = null;
         // Stays 0 when the view model or vm.vm is null.
         int vmVmType = 0;
-        ItemBind<MineItemVM> vmItemView = null;
+        ItemView<MineItemVM> vmItemView = null;
         MineCtrl viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
             if (viewModel != null) {
                 // read vm.vm
-                vmVm = viewModel.vm;
+                vmVm = viewModel.viewModel;
             }
             // Re-registered on every pass through this branch, so a replaced vm.vm moves the
             // listener to the new object.

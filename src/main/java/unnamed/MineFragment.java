@@ -30,7 +30,7 @@ public class MineFragment extends LazyLoadFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (MineFragBinder) DataBindingUtil.inflate(inflater, R.layout.mine_frag,null,false);
         viewControl = new MineCtrl();
-        binding.setViewControl(viewControl);
+        binding.setViewModel(viewControl);
         return binding.getRoot();
     }
 
@@ -40,8 +40,8 @@ public class MineFragment extends LazyLoadFragment {
     public void onResume() {
         super.onResume();
         // Keeps the content view from taking focus when returning to this screen.
-        binding.contentView.setFocusable(false);
-        binding.contentView.setFocusableInTouchMode(false);
+        binding.getRoot().setFocusable(false);
+        binding.getRoot().setFocusableInTouchMode(false);
         // The first resume skips the reload; later ones reload only while the cached "isLand" flag
         // is true.
         if(firstResume){

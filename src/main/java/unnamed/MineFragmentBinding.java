@@ -37,7 +37,7 @@ public class MineFragmentBinding extends ViewDataBinding {
     public final android.widget.TextView remainingBorrowText;
 
     // variables
-    private MinePresenter presenter;
+    private MineNewCtrl presenter;
 
     // listeners
     private ClickListenerFirst clickListenerFirst;
@@ -117,7 +117,7 @@ public class MineFragmentBinding extends ViewDataBinding {
         switch (variableId) {
         // 149 is the generated id for the presenter variable; other ids are refused with false.
         case 149:
-            setPresenter((MinePresenter) variable);
+            setPresenter((MineNewCtrl) variable);
             break;
         default:
             variableSet = false;
@@ -125,7 +125,7 @@ public class MineFragmentBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setPresenter(MinePresenter presenter) {
+    public void setPresenter(MineNewCtrl presenter) {
         this.presenter = presenter;
         synchronized (this) {
             // Marks the presenter bit so listeners and the view-model lookup are redone.
@@ -134,7 +134,7 @@ public class MineFragmentBinding extends ViewDataBinding {
         notifyPropertyChanged(149);
         super.requestRebind();
     }
-    public MinePresenter getPresenter() {
+    public MineNewCtrl getPresenter() {
         return presenter;
     }
 
@@ -185,7 +185,7 @@ public class MineFragmentBinding extends ViewDataBinding {
         }
         MineVM vm = null;
         java.lang.String vmPhone = null;
-        unnamed.MinePresenter presenter = this.presenter;
+        unnamed.MineNewCtrl presenter = this.presenter;
         ClickListenerSecond presenterOpenLendRecordAndroidViewViewOnClickListener = null;
         ClickListenerFirst presenterOpenWebLinkAndroidViewViewOnClickListener = null;
         java.lang.String vmInvitationCode = null;
@@ -274,8 +274,8 @@ public class MineFragmentBinding extends ViewDataBinding {
     }
     // Listener Stub Implementations
     public static class ClickListenerFirst implements android.view.View.OnClickListener{
-        private unnamed.MinePresenter presenter;
-        public ClickListenerFirst setPresenter(unnamed.MinePresenter presenter) {
+        private unnamed.MineNewCtrl presenter;
+        public ClickListenerFirst setPresenter(unnamed.MineNewCtrl presenter) {
             this.presenter = presenter;
             // Returning null lets the caller install no listener at all when there is no
             // presenter.
@@ -288,8 +288,8 @@ public class MineFragmentBinding extends ViewDataBinding {
         }
     }
     public static class ClickListenerSecond implements android.view.View.OnClickListener{
-        private unnamed.MinePresenter presenter;
-        public ClickListenerSecond setPresenter(unnamed.MinePresenter presenter) {
+        private unnamed.MineNewCtrl presenter;
+        public ClickListenerSecond setPresenter(unnamed.MineNewCtrl presenter) {
             this.presenter = presenter;
             return presenter == null ? null : this;
         }
@@ -300,8 +300,8 @@ public class MineFragmentBinding extends ViewDataBinding {
         }
     }
     public static class ClickListenerThird implements android.view.View.OnClickListener{
-        private unnamed.MinePresenter presenter;
-        public ClickListenerThird setPresenter(unnamed.MinePresenter presenter) {
+        private unnamed.MineNewCtrl presenter;
+        public ClickListenerThird setPresenter(unnamed.MineNewCtrl presenter) {
             this.presenter = presenter;
             return presenter == null ? null : this;
         }
@@ -312,8 +312,8 @@ public class MineFragmentBinding extends ViewDataBinding {
         }
     }
     public static class ClickListenerFourth implements android.view.View.OnClickListener{
-        private unnamed.MinePresenter presenter;
-        public ClickListenerFourth setPresenter(unnamed.MinePresenter presenter) {
+        private unnamed.MineNewCtrl presenter;
+        public ClickListenerFourth setPresenter(unnamed.MineNewCtrl presenter) {
             this.presenter = presenter;
             return presenter == null ? null : this;
         }
@@ -324,8 +324,8 @@ public class MineFragmentBinding extends ViewDataBinding {
         }
     }
     public static class ClickListenerFifth implements android.view.View.OnClickListener{
-        private unnamed.MinePresenter presenter;
-        public ClickListenerFifth setPresenter(unnamed.MinePresenter presenter) {
+        private unnamed.MineNewCtrl presenter;
+        public ClickListenerFifth setPresenter(unnamed.MineNewCtrl presenter) {
             this.presenter = presenter;
             return presenter == null ? null : this;
         }
@@ -336,8 +336,8 @@ public class MineFragmentBinding extends ViewDataBinding {
         }
     }
     public static class ClickListenerSixth implements android.view.View.OnClickListener{
-        private unnamed.MinePresenter presenter;
-        public ClickListenerSixth setPresenter(unnamed.MinePresenter presenter) {
+        private unnamed.MineNewCtrl presenter;
+        public ClickListenerSixth setPresenter(unnamed.MineNewCtrl presenter) {
             this.presenter = presenter;
             return presenter == null ? null : this;
         }
@@ -348,8 +348,8 @@ public class MineFragmentBinding extends ViewDataBinding {
         }
     }
     public static class ClickListenerSeventh implements android.view.View.OnClickListener{
-        private unnamed.MinePresenter presenter;
-        public ClickListenerSeventh setPresenter(unnamed.MinePresenter presenter) {
+        private unnamed.MineNewCtrl presenter;
+        public ClickListenerSeventh setPresenter(unnamed.MineNewCtrl presenter) {
             this.presenter = presenter;
             return presenter == null ? null : this;
         }

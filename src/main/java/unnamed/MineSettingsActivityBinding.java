@@ -27,7 +27,7 @@ public class MineSettingsActivityBinding extends ViewDataBinding {
     private final com.jalvorix.wireless.views.NoDoubleClickTextView actionText;
 
     // variables
-    private SettingsPresenter presenter;
+    private SettingsCtrl presenter;
 
     // listeners
     private ClickListenerFirst clickListenerFirst;
@@ -85,7 +85,7 @@ public class MineSettingsActivityBinding extends ViewDataBinding {
         switch (variableId) {
         // 149 is the presenter variable id; any other id returns false.
         case 149:
-            setPresenter((SettingsPresenter) variable);
+            setPresenter((SettingsCtrl) variable);
             break;
         default:
             variableSet = false;
@@ -93,7 +93,7 @@ public class MineSettingsActivityBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setPresenter(SettingsPresenter presenter) {
+    public void setPresenter(SettingsCtrl presenter) {
         this.presenter = presenter;
         synchronized (this) {
             // The presenter bit invalidates both observable fields and all listeners, since each
@@ -103,7 +103,7 @@ public class MineSettingsActivityBinding extends ViewDataBinding {
         notifyPropertyChanged(149);
         super.requestRebind();
     }
-    public SettingsPresenter getPresenter() {
+    public SettingsCtrl getPresenter() {
         return presenter;
     }
 
@@ -154,7 +154,7 @@ public class MineSettingsActivityBinding extends ViewDataBinding {
         }
         android.databinding.ObservableField<java.lang.String> payPwdButtonText = null;
         java.lang.String payPwdButtonTextGet = null;
-        unnamed.SettingsPresenter presenter = this.presenter;
+        unnamed.SettingsCtrl presenter = this.presenter;
         java.lang.String versionLabelGet = null;
         android.databinding.ObservableField<java.lang.String> versionLabel = null;
         ClickListenerFirst presenterLogoutAndroidViewViewOnClickListener = null;
@@ -239,8 +239,8 @@ public class MineSettingsActivityBinding extends ViewDataBinding {
     }
     // Listener Stub Implementations
     public static class ClickListenerFirst implements android.view.View.OnClickListener{
-        private unnamed.SettingsPresenter presenter;
-        public ClickListenerFirst setPresenter(unnamed.SettingsPresenter presenter) {
+        private unnamed.SettingsCtrl presenter;
+        public ClickListenerFirst setPresenter(unnamed.SettingsCtrl presenter) {
             this.presenter = presenter;
             // Null presenter yields a null listener so nothing is installed.
             return presenter == null ? null : this;
@@ -252,8 +252,8 @@ public class MineSettingsActivityBinding extends ViewDataBinding {
         }
     }
     public static class ClickListenerSecond implements android.view.View.OnClickListener{
-        private unnamed.SettingsPresenter presenter;
-        public ClickListenerSecond setPresenter(unnamed.SettingsPresenter presenter) {
+        private unnamed.SettingsCtrl presenter;
+        public ClickListenerSecond setPresenter(unnamed.SettingsCtrl presenter) {
             this.presenter = presenter;
             return presenter == null ? null : this;
         }
@@ -264,8 +264,8 @@ public class MineSettingsActivityBinding extends ViewDataBinding {
         }
     }
     public static class ClickListenerThird implements android.view.View.OnClickListener{
-        private unnamed.SettingsPresenter presenter;
-        public ClickListenerThird setPresenter(unnamed.SettingsPresenter presenter) {
+        private unnamed.SettingsCtrl presenter;
+        public ClickListenerThird setPresenter(unnamed.SettingsCtrl presenter) {
             this.presenter = presenter;
             return presenter == null ? null : this;
         }
@@ -276,8 +276,8 @@ public class MineSettingsActivityBinding extends ViewDataBinding {
         }
     }
     public static class ClickListenerFourth implements android.view.View.OnClickListener{
-        private unnamed.SettingsPresenter presenter;
-        public ClickListenerFourth setPresenter(unnamed.SettingsPresenter presenter) {
+        private unnamed.SettingsCtrl presenter;
+        public ClickListenerFourth setPresenter(unnamed.SettingsCtrl presenter) {
             this.presenter = presenter;
             return presenter == null ? null : this;
         }
@@ -288,8 +288,8 @@ public class MineSettingsActivityBinding extends ViewDataBinding {
         }
     }
     public static class ClickListenerFifth implements android.view.View.OnClickListener{
-        private unnamed.SettingsPresenter presenter;
-        public ClickListenerFifth setPresenter(unnamed.SettingsPresenter presenter) {
+        private unnamed.SettingsCtrl presenter;
+        public ClickListenerFifth setPresenter(unnamed.SettingsCtrl presenter) {
             this.presenter = presenter;
             return presenter == null ? null : this;
         }

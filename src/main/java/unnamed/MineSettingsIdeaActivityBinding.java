@@ -28,7 +28,7 @@ public class MineSettingsIdeaActivityBinding extends ViewDataBinding {
     public final android.widget.TextView countText;
 
     // variables
-    private SettingsIdeaPresenter presenter;
+    private FeedbackCtrl presenter;
 
     // listeners
     private ClickListenerFirst clickListenerFirst;
@@ -41,7 +41,7 @@ public class MineSettingsIdeaActivityBinding extends ViewDataBinding {
             // presenter.ideaViewModel
             SettingsIdeaVM ideaViewModel = null;
             // presenter
-            unnamed.SettingsIdeaPresenter presenter = MineSettingsIdeaActivityBinding.this.presenter;
+            unnamed.FeedbackCtrl presenter = MineSettingsIdeaActivityBinding.this.presenter;
             // presenter.ideaViewModel != null
             boolean ideaViewModelJavaLangObjectNull = false;
 
@@ -105,7 +105,7 @@ public class MineSettingsIdeaActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
         case 149:
-            setPresenter((SettingsIdeaPresenter) variable);
+            setPresenter((FeedbackCtrl) variable);
             break;
         default:
             variableSet = false;
@@ -113,7 +113,7 @@ public class MineSettingsIdeaActivityBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setPresenter(SettingsIdeaPresenter presenter) {
+    public void setPresenter(FeedbackCtrl presenter) {
         this.presenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class MineSettingsIdeaActivityBinding extends ViewDataBinding {
         notifyPropertyChanged(149);
         super.requestRebind();
     }
-    public SettingsIdeaPresenter getPresenter() {
+    public FeedbackCtrl getPresenter() {
         return presenter;
     }
 
@@ -178,7 +178,7 @@ public class MineSettingsIdeaActivityBinding extends ViewDataBinding {
         SettingsIdeaVM vm = null;
         java.lang.String vmCount = null;
         java.lang.String vmIdea = null;
-        unnamed.SettingsIdeaPresenter presenter = this.presenter;
+        unnamed.FeedbackCtrl presenter = this.presenter;
         ClickListenerFirst presenterSubmitIdeaAndroidViewViewOnClickListener = null;
 
 
@@ -257,8 +257,8 @@ public class MineSettingsIdeaActivityBinding extends ViewDataBinding {
     }
     // Listener Stub Implementations
     public static class ClickListenerFirst implements android.view.View.OnClickListener{
-        private unnamed.SettingsIdeaPresenter presenter;
-        public ClickListenerFirst setPresenter(unnamed.SettingsIdeaPresenter presenter) {
+        private unnamed.FeedbackCtrl presenter;
+        public ClickListenerFirst setPresenter(unnamed.FeedbackCtrl presenter) {
             this.presenter = presenter;
             // Null presenter gives a null listener so none is installed.
             return presenter == null ? null : this;

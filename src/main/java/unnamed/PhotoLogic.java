@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 
+import com.hxc.hbd.R;
 import com.jalvorix.wireless.tools.utils.BitmapUtil;
 import com.jalvorix.wireless.tools.utils.ImageUtil;
 import com.jalvorix.wireless.tools.utils.PermissionHelper;

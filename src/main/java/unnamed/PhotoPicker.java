@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import com.hxc.hbd.R;
 import com.jalvorix.wireless.tools.utils.BitmapUtil;
 import com.jalvorix.wireless.tools.utils.ImageUtil;
 

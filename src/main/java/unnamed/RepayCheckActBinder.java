@@ -241,8 +241,8 @@ public class RepayCheckActBinder extends ViewDataBinding {
                 // resultVM. Slot 1 is moved to whichever ObservableInt is current, or to none.
                 if ((dirtyFlags & 0x86L) != 0) {
                         if (handler != null) {
-                            vmAdapterPlaceHolderStateVmPlaceHolderStateGetHandlerHandlerH = handler.reloadListener;
-                            handlerPlaceholderState = handler.placeholderState;
+                            vmAdapterPlaceHolderStateVmPlaceHolderStateGetHandlerHandlerH = handler.placeholderListener;
+                            handlerPlaceholderState = handler.emptyVisibility;
                         }
                         updateRegistration(1, handlerPlaceholderState);
                         if (handlerPlaceholderState != null) {

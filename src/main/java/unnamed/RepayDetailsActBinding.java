@@ -400,7 +400,7 @@ public class RepayDetailsActBinding extends android.databinding.ViewDataBinding 
         int itemListTagType = 0;
         java.lang.Integer secondVisibilityGet = null;
         java.lang.String viewModelRepayTimeStr = null;
-        ItemLayoutSpec itemModelItemView = null;
+        ItemView itemModelItemView = null;
         ObservableList itemModelItems = null;
 
         // 0x7fffff is bits 0 to 22, every bit defined here, so values are read only when some bit
@@ -567,13 +567,13 @@ public class RepayDetailsActBinding extends android.databinding.ViewDataBinding 
         // Only the full-refresh bit triggers this. The layout manager is created at the first pass
         // and after each invalidateAll, not on ordinary changes.
         if ((dirtyFlags & 0x400000L) != 0) {
-                RecyclerViewBindings.setLayoutManager(this.itemList, LayoutManagerProvider.create());
+                RecyclerViewBindingAdapter.setLayoutManager(this.itemList, Layouts.linear());
         }
         if ((dirtyFlags & 0x400107L) != 0) {
                 // Uses null for the adapter factory and id resolver, so the defaults of
                 // RecyclerViewBindings apply. Both the item view and the list come from the same
                 // item model read above.
-                RecyclerViewBindings.setAdapter(this.itemList, RecyclerViewBindings.toItemArg(itemModelItemView), itemModelItems, (ItemAdapterFactory) null, (ItemRecyclerAdapter.IdResolver) null);
+                RecyclerViewBindingAdapter.setAdapter(this.itemList, RecyclerViewBindingAdapter.itemViewOf(itemModelItemView), itemModelItems, null, null);
         }
         if ((dirtyFlags & 0x408180L) != 0) {
 

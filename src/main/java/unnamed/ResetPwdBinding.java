@@ -350,7 +350,7 @@ public class ResetPwdBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.submitClick(view); 
+            this.value.onSubmitClick(view); 
         }
     }
     @NonNull

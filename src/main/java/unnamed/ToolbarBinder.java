@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvorix.wireless.views.appbar.ToolBar;
 
 /**
- * Clears the toolbar's left listener as soon as it is bound; onClick is empty.
+ * Clears the toolbar's left listener as soon as it is bound; submitClick closes the screen.
  */
 public class ToolbarBinder {
 
@@ -13,5 +13,5 @@ public class ToolbarBinder {
         toolBar.setLeftListener(null);
     }
 
-    public void onClick(View view) {}
+    public void submitClick(View view) { UiUtils.getActivity(view).finish(); }
 }

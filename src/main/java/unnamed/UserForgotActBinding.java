@@ -500,7 +500,7 @@ public class UserForgotActBinding extends ViewDataBinding {
         public void onClick(android.view.View arg0) {
             // Forwards the click to the presenter set most recently. The same instance is reused
             // across rebinds.
-            this.value.sendCodeClick(arg0);
+            this.value.sendCode(arg0);
         }
     }
     public static class UpdateClickListener implements android.view.View.OnClickListener {
@@ -516,7 +516,7 @@ public class UserForgotActBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.updateClick(arg0);
+            this.value.resetPassword(arg0);
         }
     }
     public static class NextClickListener implements android.view.View.OnClickListener {
@@ -532,7 +532,7 @@ public class UserForgotActBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.nextClick(arg0);
+            this.value.checkCode2(arg0);
         }
     }
     // Function to inflate View for given layout resID.

@@ -416,7 +416,7 @@ public class UserForgotPayActBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.sendCodeClick(arg0);
+            this.value.sendPayCode(arg0);
         }
     }
     public static class NextClickListener implements android.view.View.OnClickListener {
@@ -430,7 +430,7 @@ public class UserForgotPayActBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.nextClick(arg0);
+            this.value.validatePayUser(arg0);
         }
     }
     // Function to inflate View for given layout resID.

@@ -63,7 +63,7 @@ import unnamed.MineNewFragment;
 import unnamed.PreferenceCache;
 import unnamed.RepayFragment;
 
-@ActivityRoute(route = "appCommon/main?type=%1$s", params = "type")
+@ActivityRoute(route = "appCommon/main?type=%1$s", intParams = "type")
 public class MainAct extends BaseActivity {
 
     private final static String LOG_TAG = "MainAct";

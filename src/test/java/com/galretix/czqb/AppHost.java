@@ -25,6 +25,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import loanserver.StandInLoanServer;
+import unnamed.PreferenceCache;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -41,6 +44,19 @@ public class AppHost {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+
+    /**
+     * Starts the stand-in loan server on this machine and points the app at it, as the set-up-IP
+     * screen would (input_url), with the JVM's HTTP proxy set to it for the absolute URLs the code
+     * names.
+     */
+    public static StandInLoanServer startLoanServer() throws IOException {
+        StandInLoanServer server = StandInLoanServer.start(0);
+        PreferenceCache.getInstance().putValue("input_url", "http://127.0.0.1:" + server.port());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        return server;
+    }
 
     public Activity launch() {
         Application app = RuntimeEnvironment.getApplication();

@@ -3,12 +3,13 @@ package com.galretix.czqb;
 import android.app.Activity;
 
 import org.junit.Test;
+import loanserver.StandInLoanServer;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app's start, as its host would run it: launches the launcher activity, lets two seconds
+ * The app's start, as its host would run it, with the stand-in loan server on this machine: launches the launcher activity, lets two seconds
  * pass, prints which activity is in front and draws it to target/start.png.
  * Run with: mvn -B test -Dtest=AppStart
  */
@@ -17,11 +18,14 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        StandInLoanServer server = AppHost.startLoanServer();
+        System.out.println("loan server (stand-in): " + server.baseUrl());
         AppHost host = new AppHost();
         Activity launcher = host.launch();
         System.out.println("started: " + launcher.getClass().getName());
         host.advance(2000);
         System.out.println("in front: " + host.front().getClass().getName());
         System.out.println("screen: " + host.screenshot("target/start.png").getAbsolutePath());
+        server.stop();
     }
 }

@@ -9,7 +9,10 @@ import com.galretix.czqb.module.mine.dataModel.recive.DicRec;
 import com.galretix.czqb.module.mine.dataModel.recive.FaceOcrRec;
 import com.galretix.czqb.module.mine.dataModel.recive.IdCardTimeRec;
 import com.galretix.czqb.module.mine.dataModel.recive.InfoRec;
+import com.galretix.czqb.module.mine.dataModel.recive.InviteAwardItemRec;
+import com.galretix.czqb.module.mine.dataModel.recive.InviteBonusRec;
 import com.galretix.czqb.module.mine.dataModel.recive.InviteRecordItemRec;
+import com.galretix.czqb.module.mine.dataModel.recive.InviteWithdrawItemRec;
 import com.galretix.czqb.module.mine.dataModel.recive.PassRec;
 import com.galretix.czqb.module.mine.dataModel.recive.TradeStateRec;
 import com.galretix.czqb.module.mine.dataModel.submit.AuthSignSub;
@@ -140,6 +143,45 @@ public interface MineService {
     Call<HttpResult> saveEmailNew(@Field("email") String email);
 
     /**
+     * 紧急联系人
+     */
+    @FormUrlEncoded
+    @POST("act/mine/saveContact.htm")
+    Call<HttpResult> saveContact(@Field("name1") String name1, @Field("phone1") String phone1,
+                                 @Field("relation1") String relation1, @Field("name2") String name2,
+                                 @Field("phone2") String phone2, @Field("relation2") String relation2);
+
+    /**
+     * 工作信息
+     */
+    @FormUrlEncoded
+    @POST("act/mine/saveWorkInfo.htm")
+    Call<HttpResult> saveWorkInfo(@Field("companyName") String companyName,
+                                  @Field("companyPhone") String companyPhone,
+                                  @Field("companyAddr") String companyAddr,
+                                  @Field("companyDetailAddr") String companyDetailAddr,
+                                  @Field("companyProvince") String companyProvince,
+                                  @Field("companyCity") String companyCity,
+                                  @Field("companyArea") String companyArea,
+                                  @Field("companyCoordinate") String companyCoordinate,
+                                  @Field("workTime") String workTime);
+
+    /**
+     * 工作照片
+     */
+    @Multipart
+    @POST("act/mine/saveWorkImg.htm")
+    Call<HttpResult> saveWorkImg(@PartMap Map<String, RequestBody> parts);
+
+    /**
+     * 更多信息
+     */
+    @FormUrlEncoded
+    @POST("act/mine/saveOtherInfo.htm")
+    Call<HttpResult> saveOtherInfo(@Field("qq") String qq, @Field("email") String email,
+                                   @Field("taobao") String taobao, @Field("wechat") String wechat);
+
+    /**
      * 银行卡
      */
     @POST("act/mine/getBankCardList.htm")
@@ -219,4 +261,27 @@ public interface MineService {
     Call<HttpResult<ListData<InviteRecordItemRec>>> inviteList(@Field("inviteCode") String inviteCode,
                                                                @Field("page") int page,
                                                                @Field("pageSize") int pageSize);
+
+    /**
+     * 邀请奖励合计
+     */
+    @FormUrlEncoded
+    @POST("act/mine/inviteBonus.htm")
+    Call<HttpResult<InviteBonusRec>> inviteBonus(@Field("phone") String phone);
+
+    /**
+     * 邀请奖励明细
+     */
+    @FormUrlEncoded
+    @POST("act/mine/inviteAwardList.htm")
+    Call<HttpResult<ListData<InviteAwardItemRec>>> inviteAwardList(@Field("page") int page,
+                                                                   @Field("pageSize") int pageSize);
+
+    /**
+     * 奖励提现记录
+     */
+    @FormUrlEncoded
+    @POST("act/mine/inviteWithdrawList.htm")
+    Call<HttpResult<ListData<InviteWithdrawItemRec>>> inviteWithdrawList(@Field("page") int page,
+                                                                         @Field("pageSize") int pageSize);
 }

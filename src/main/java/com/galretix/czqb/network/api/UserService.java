@@ -45,6 +45,15 @@ public interface UserService {
                                           @Field("signMsg") String signMsg);
 
     /**
+     * 注册
+     */
+    @FormUrlEncoded
+    @POST("user/register.htm")
+    Call<HttpResult> register(@Field("phone") String phone,
+                              @Field("pwd") String pwd,
+                              @Field("vcode") String vcode);
+
+    /**
      * 校验短信验证码
      */
     @POST("user/checkCode.htm")

@@ -470,7 +470,7 @@ public class HomeController extends PageViewModel {
         // The first-auth hint is shown at most until it is dismissed, because the flag is
         // persisted as false on confirm. It appears only for unqualified users with no open
         // borrow, and only when the main activity reports index 0 as its top.
-        if (!"0".equals(homeRec.getAuth().getQualified()) && !homeRec.isBorrow() && isFirstAuth && mainAct.getTopActivityClassName() == 0) {
+        if (!"0".equals(homeRec.getAuth().getQualified()) && !homeRec.isBorrow() && isFirstAuth && mainAct.getCurrentTabPosition() == 0) {
             DialogUtils.showColoredDialog(UiUtils.getActivity(binding.getRoot()), SweetAlertDialog.NORMAL_TYPE,
                     ContextHolder.getContext().getString(R.string.person_first_tip), R.color.tomato,
                     new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {

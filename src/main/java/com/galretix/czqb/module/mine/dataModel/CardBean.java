@@ -24,10 +24,6 @@ public class CardBean {
         return timeLimit;
     }
 
-    public String getAmount() {
-        return amount;
-    }
-
     public String getType() {
         return type;
     }

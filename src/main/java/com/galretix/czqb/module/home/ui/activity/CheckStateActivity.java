@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.galretix.czqb.R;
 import com.galretix.czqb.common.ui.BaseActivity;
-import com.galretix.czqb.module.home.viewControl.CheckStateViewControl;
+import com.galretix.czqb.module.home.viewControl.WeiLiangViewControl;
 
 import unnamed.ActivityRoute;
 import unnamed.CheckStateActivityBinding;
@@ -24,6 +24,6 @@ public class CheckStateActivity extends BaseActivity {
         // May be null if the activity is started without the borrowId extra; it is passed on
         // unchecked.
         String borrowId = getIntent().getStringExtra("borrowId");
-        binding.setViewControl(new CheckStateViewControl(binding, borrowId));
+        binding.setViewControl(new WeiLiangViewControl(binding, borrowId));
     }
 }

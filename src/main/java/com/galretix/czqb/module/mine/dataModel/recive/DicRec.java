@@ -10,6 +10,9 @@ public class DicRec {
     private List<KeyValueRec> educationalStateList;
     private List<KeyValueRec> maritalList;
     private List<KeyValueRec> liveTimeList;
+    private List<KeyValueRec> contactRelationList;
+    private List<KeyValueRec> kinsfolkRelationList;
+    private List<KeyValueRec> workTimeList;
 
     public List<KeyValueRec> getBankTypeList() {
         return bankTypeList;
@@ -25,5 +28,17 @@ public class DicRec {
 
     public List<KeyValueRec> getLiveTimeList() {
         return liveTimeList;
+    }
+
+    public List<KeyValueRec> getContactRelationList() {
+        return contactRelationList;
+    }
+
+    public List<KeyValueRec> getKinsfolkRelationList() {
+        return kinsfolkRelationList;
+    }
+
+    public List<KeyValueRec> getWorkTimeList() {
+        return workTimeList;
     }
 }

@@ -1,7 +1,7 @@
 package com.galretix.czqb.module.mine.dataModel.submit;
 
 /**
- * A bank card (with the SMS code and the repay id where given).
+ * A bank card (with the SMS code and the order id where given).
  */
 public class SyncLoanSub {
     private String cardNo;

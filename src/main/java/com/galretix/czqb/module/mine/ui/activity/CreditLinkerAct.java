@@ -42,7 +42,7 @@ public class CreditLinkerAct extends BaseActivity {
         ContactBinding binding = DataBindingUtil.setContentView(this, R.layout.credit_linker_act);
         String state = getIntent().getStringExtra("state");
         presenter = new CreditLinkerHandler(binding, state);
-        binding.setHandler(presenter);
+        binding.setPresenter(presenter);
     }
 
 

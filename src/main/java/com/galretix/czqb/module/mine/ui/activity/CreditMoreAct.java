@@ -20,6 +20,6 @@ public class CreditMoreAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CreditMoreActBinder binding = DataBindingUtil.setContentView(this, R.layout.credit_more_act);
-        binding.setHandler(new CreditMoreHandler());
+        binding.setPresenter(new CreditMoreHandler());
     }
 }

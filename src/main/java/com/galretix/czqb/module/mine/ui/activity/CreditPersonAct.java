@@ -494,7 +494,7 @@ public class CreditPersonAct extends BaseActivity {
                 ToastUtils.show("请先开启位置权限");
             }
         } else if (requestCode == 1111) {
-            PhotoLogic.setPhotoDirectory(binding.toolBar);
+            PhotoLogic.takePhoto(binding.toolBar);
         }
     }
 

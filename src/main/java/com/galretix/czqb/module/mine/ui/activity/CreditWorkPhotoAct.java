@@ -40,7 +40,7 @@ public class CreditWorkPhotoAct extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.mine_credit_work_photo_act);
         // The spacing field is declared later in the class but, being an instance field
         // initialized before the constructor body runs, it already holds 8 here.
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(spacing));
+        binding.photoList.addItemDecoration(new SpaceItemDecoration(spacing));
         viewModel = new CreditWorkPhotoController();
         binding.setViewModel(viewModel);
     }
@@ -69,7 +69,7 @@ public class CreditWorkPhotoAct extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data,
+        PhotoPicker.onActivityResult(this, requestCode, resultCode, data,
                 new PhotoPicker.PhotoResultCallback() {
                     @Override
                     public void onFileReady(File file, String fileName) {
@@ -139,19 +139,19 @@ public class CreditWorkPhotoAct extends BaseActivity {
             // An empty grantResults array counts as a denial, so the toast is shown instead of
             // opening the picker.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                PhotoPicker.openAlbum(binding.getRoot());
+                PhotoPicker.pickFromGallery(binding.getRoot());
             } else {
                 ToastUtil.toast("请开启存储权限");
             }
         } else if (requestCode == 432) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                PhotoPicker.openCamera(binding.getRoot());
+                PhotoPicker.ensureStorageThenCapture(binding.getRoot());
             } else {
                 ToastUtil.toast("请开启相机权限");
             }
         } else if (requestCode == 433) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                PhotoPicker.openCameraWithStorage(binding.getRoot());
+                PhotoPicker.captureToFile(binding.getRoot());
             } else {
                 ToastUtil.toast("请开启存储权限");
             }

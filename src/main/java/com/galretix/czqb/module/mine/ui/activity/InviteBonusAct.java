@@ -29,10 +29,10 @@ public class InviteBonusAct extends BaseActivity {
         InviteBonusActBinder binding = DataBindingUtil.setContentView(this, R.layout.invite_bonus_act);
         // The "phone" extra may be null when the route supplies no value, and it is passed on
         // unchanged.
-        binding.setViewModel(new InviteBonusViewModel(getIntent().getStringExtra("phone"), binding));
+        binding.setViewControl(new InviteBonusViewModel(getIntent().getStringExtra("phone"), binding));
         // Adds a title bar action that opens the "mine/withdraw" route, which InviteBonusRecordAct
         // registers.
-        binding.titleBar.addAction(new TitleBar.TextAction(getString(R.string.agent_withdraw_title)) {
+        binding.toolBar.addAction(new TitleBar.TextAction(getString(R.string.agent_withdraw_title)) {
             @Override
             public void performAction(View v) {
                 Routers.open(v.getContext(), UrlBuilder.build("mine/withdraw"));

@@ -7,7 +7,7 @@ import com.galretix.czqb.R;
 import com.galretix.czqb.common.ui.BaseActivity;
 
 import unnamed.ActivityRoute;
-import unnamed.CardListBinding;
+import unnamed.MineCardActBinder;
 import unnamed.CardListCtrl;
 
 @ActivityRoute(value = "mine/card")
@@ -21,7 +21,7 @@ public class MineCardAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The controller gets the binding as well as being set on it, so it can reach views
         // directly.
-        CardListBinding binding = DataBindingUtil.setContentView(this, R.layout.mine_card_act);
+        MineCardActBinder binding = DataBindingUtil.setContentView(this, R.layout.mine_card_act);
         binding.setViewModel(new CardListCtrl(binding));
     }
 

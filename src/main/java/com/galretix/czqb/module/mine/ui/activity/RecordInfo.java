@@ -82,4 +82,30 @@ class RecordInfo{
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
     }
+
+    // MyCardAct reads a coupon through these names: the constructor's date, amount, time, remark
+    // and orderNo hold the coupon's money, content, use time, start and end.
+    public int getType() {
+        return status;
+    }
+
+    public String getMoney() {
+        return date;
+    }
+
+    public String getContent() {
+        return amount;
+    }
+
+    public String getUseTime() {
+        return time;
+    }
+
+    public String getStartTime() {
+        return remark;
+    }
+
+    public String getEndTime() {
+        return orderNo;
+    }
 }

@@ -31,10 +31,11 @@ public class SettingsAct extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reads the cached "isLand" flag each time the screen returns to the foreground,
-        // defaulting to false; the branch taken when it is set does nothing.
+        // defaulting to false; when set, the trading-password state is reloaded.
         boolean isLand = (boolean) PreferenceCache.getInstance().getValue("isLand", false);
         if(isLand)
         {
+            viewModel.loadTradeState();
         }
 
     }

@@ -6,12 +6,14 @@ import android.os.Bundle;
 import com.galretix.czqb.R;
 import com.galretix.czqb.common.ui.BaseActivity;
 
+import unnamed.ActivityRoute;
 import unnamed.CheckStandActBinder;
 import unnamed.DiscountPayWayCtrl;
 
 /**
  * Checkout screen; all behaviour is in the controller bound to the layout.
  */
+@ActivityRoute("repay/type")
 public class CheckstandAct extends BaseActivity {
 
     @Override

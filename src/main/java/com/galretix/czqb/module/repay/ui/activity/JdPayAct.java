@@ -34,7 +34,7 @@ public class JdPayAct extends BaseActivity {
         String cardId = getIntent().getStringExtra("id");
 
         payViewModel = new BankCardPresenter(bankCardBinding,cardId);
-        bankCardBinding.setPresenter(payViewModel);
+        bankCardBinding.setHandler(payViewModel);
         // Applied after the content view is set, since it works on the activity's layout.
         SoftKeyboardFixer.assistActivity(this);
 

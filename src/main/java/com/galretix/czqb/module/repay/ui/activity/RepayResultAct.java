@@ -25,8 +25,8 @@ public class RepayResultAct extends BaseActivity implements View.OnClickListener
         String data = getIntent().getStringExtra("data");
         String postData = getIntent().getStringExtra("postData");
         viewModel = new RepayResultController(binding,id,state,data,postData);
-        binding.toolBar.setLeftListener(this);
-        binding.setViewModel(viewModel);
+        binding.toolbar.setLeftListener(this);
+        binding.setHandler(viewModel);
     }
 
     @Override

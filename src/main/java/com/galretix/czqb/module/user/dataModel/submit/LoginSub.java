@@ -17,6 +17,7 @@ public class LoginSub {
     private String systemVersions;
     private String versionName;
     private String box;
+    private String tokenKey;
     private int versionCode;
 
     public void setId(String id) {
@@ -65,6 +66,10 @@ public class LoginSub {
 
     public void setVersionName(String versionName) {
         this.versionName = versionName;
+    }
+
+    public void setTokenKey(String tokenKey) {
+        this.tokenKey = tokenKey;
     }
 
     public void setBox(String box) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app's binding adapters under the name some bindings use (see ImageBindingAdapter).
+ */
+public class CommonBindingAdapters extends ImageBindingAdapter {
+}

@@ -1,0 +1,245 @@
+package com.galretix.czqb;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.galretix.czqb.common.UrlBuilder;
+import com.galretix.czqb.common.ui.WebViewAct;
+import com.galretix.czqb.module.home.ui.activity.CheckStateActivity;
+import com.galretix.czqb.module.home.ui.activity.LoanAct;
+import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
+import com.galretix.czqb.module.user.dataModel.submit.LoginSub;
+import com.galretix.czqb.network.api.UserService;
+import com.github.mzule.activityrouter.router.Routers;
+import com.youth.banner.Banner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+import loanserver.StandInLoanServer;
+import unnamed.ApiClient;
+import unnamed.LoginHelper;
+import unnamed.PreferenceCache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 28-35 from the app's start against the stand-in server: choose an amount and a term, open
+ * the payment account, apply, follow the progress on Home, see why a refusal happened and when to
+ * apply again, try again, open a partner platform, read banners and notices.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLoanJobsTest extends HomeJobsBase {
+
+    // ---- job 28 ----
+
+    @Test
+    public void chooseAmountAndTerm() throws Exception {
+        launch();
+        assertEquals("500-2,000", text(R.id.textView9));
+        assertEquals("14天", text(R.id.tv_day));
+
+        logIn();
+        assertEquals("2,000", text(R.id.textView7));
+        ((SeekBar) home().findViewById(R.id.hsb_selected_money)).setProgress(60);
+        host.advance(100);
+        assertEquals("1,500", text(R.id.textView7));
+        assertTrue(find(home(), "1,500.00元") != null);
+        ((SeekBar) home().findViewById(R.id.hsb_selected_money)).setProgress(100);
+        host.advance(100);
+        assertEquals("2,000", text(R.id.textView7));
+        RecyclerView terms = (RecyclerView) home().findViewById(R.id.recycler_view);
+        assertEquals(2, terms.getAdapter().getItemCount());
+        assertTrue(find(terms, "7天").isSelected());
+    }
+
+    // ---- job 29 and the rules of the apply button ----
+
+    @Test
+    public void applyOpensThePaymentAccountFirst() throws Exception {
+        launch();
+        click(homeText("立即申请"));
+        await(() -> !(host.front() instanceof MainAct));
+        assertEquals("com.galretix.czqb.module.user.ui.activity.LoginAct", host.front().getClass().getName());
+        host.front().finish();
+        await(() -> host.front() instanceof MainAct);
+
+        logIn();
+        click(homeText("立即申请"));
+        await(() -> !(host.front() instanceof MainAct));
+        assertEquals("identity not verified yet", "com.galretix.czqb.module.mine.ui.activity.CreditCenterAct",
+                host.front().getClass().getName());
+        host.front().finish();
+        await(() -> host.front() instanceof MainAct);
+
+        server.verifyUser(PHONE, null, null);
+        click(homeText("立即申请"));
+        await(() -> host.front() instanceof WebViewAct);
+        assertEquals("开户", host.front().getIntent().getStringExtra("title"));
+        assertTrue(openPage(host.front()).contains("h5/auth.htm?ticket="));
+        host.front().onBackPressed();
+        await(() -> host.front() instanceof MainAct);
+        click(homeText("立即申请"));
+        await(() -> host.front() instanceof LoanAct);
+    }
+
+    // ---- jobs 30 and 31 ----
+
+    @Test
+    public void applyAndFollowTheLoanOnHome() throws Exception {
+        server.verifyUser(PHONE, CARD, "ICBC");
+        launch();
+        logIn();
+        openAccount();
+        choose(30, "14天");
+        Activity loan = apply();
+        assertTrue(loan instanceof LoanAct);
+        assertEquals("1000", loan.getIntent().getStringExtra("loanMoney"));
+        assertEquals("14", loan.getIntent().getStringExtra("loanTime"));
+        View page = loan.getWindow().getDecorView();
+        await(() -> find(page, "980.00") != null);
+        assertTrue("interest 1000 x 0.1% x 14", find(page, "14.00") != null);
+        assertTrue("service fee 2%", find(page, "20.00") != null);
+        assertTrue(find(page, "1014.00元") != null);
+        assertTrue(find(page, "工商银行") != null);
+
+        submit(loan);
+        assertEquals("借款申请成功,已放款", ShadowToast.getTextOfLatestToast());
+        assertEquals("1000", server.lastRequest("act/borrow/save.htm").params.get("amount"));
+        assertEquals("116.4,39.9", server.lastRequest("act/borrow/save.htm").params.get("coordinate"));
+        await(() -> homeText("待还款") != null);
+        assertTrue(find(home(), "放款成功") != null);
+        assertTrue(find(home(), "审核通过") != null);
+        assertTrue(find(home(), "申请已提交") != null);
+        assertTrue(find(home(), "去还款") != null);
+        assertEquals(View.GONE, home().findViewById(R.id.ll_loan_content).getVisibility());
+    }
+
+    @Test
+    public void loanPageRefusesToSubmitWithoutALocation() throws Exception {
+        server.verifyUser(PHONE, CARD, "ICBC");
+        MyApplication.address = null;
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        launch();
+        logIn();
+        openAccount();
+        Activity loan = apply();
+        View page = loan.getWindow().getDecorView();
+        await(() -> find(page, "《借款协议》") != null);
+        click(first(page, CheckBox.class));
+        click(find(page, "确认借款"));
+        assertEquals("正在获取您的位置信息,请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastRequest("act/borrow/save.htm"));
+    }
+
+    @Test
+    public void serverRefusesASecondLoan() throws Exception {
+        server.verifyUser(PHONE, CARD, "ICBC");
+        launch();
+        logIn();
+        openAccount();
+        submit(apply());
+        Routers.open(host.front(), UrlBuilder.build("loan/details?loanMoney=500&cardName=工商银行&cardNo=" + CARD
+                + "&cardId=ICBC&dayRate=0.001&loanTime=7"));
+        await(() -> host.front() instanceof LoanAct);
+        Activity loan = host.front();
+        View page = loan.getWindow().getDecorView();
+        await(() -> find(page, "《借款协议》") != null);
+        click(first(page, CheckBox.class));
+        click(find(page, "确认借款"));
+        await(() -> "您有未结清的借款".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(host.front() == loan);
+    }
+
+    // ---- jobs 32 and 33 ----
+
+    @Test
+    public void refusedApplicationShowsReasonAndReapplyDate() throws Exception {
+        server.verifyUser(PHONE, null, null);
+        launch();
+        logIn();
+        openAccount();
+        submit(apply());
+        assertEquals("很遗憾,您的借款申请未通过审核", ShadowToast.getTextOfLatestToast());
+        await(() -> homeText("审核未通过") != null);
+        assertTrue(find(home(), "请先完成身份认证并绑定银行卡") != null);
+        assertTrue(find(home(), "很遗憾，您暂时未获取额度\n请与" + new java.text.SimpleDateFormat("M月d")
+                .format(new java.util.Date(System.currentTimeMillis() + 7 * 86400000L)) + "号再来申请") != null);
+
+        View check = find(home(), "查看原因");
+        check.performClick();
+        host.advance(100);
+        assertTrue("the row must be tapped first", host.front() instanceof MainAct);
+        View row = (View) check.getParent().getParent().getParent();
+        click(row);
+        click(check);
+        await(() -> host.front() instanceof CheckStateActivity);
+        final View reason = host.front().getWindow().getDecorView();
+        await(() -> find(reason, "7") != null);
+        assertTrue(find(reason, "距离下次可申请还有") != null);
+        host.front().finish();
+        await(() -> host.front() instanceof MainAct);
+
+        click(homeText("重新绑卡"));
+        await(() -> homeText("立即申请") != null);
+        assertEquals(View.GONE, home().findViewById(R.id.rl_recommend).getVisibility());
+    }
+
+    // ---- job 34 ----
+
+    @Test
+    public void refusedUserOpensARecommendedPlatform() throws Exception {
+        server.addPlatform("p1", "快借", "http://partner.example/p1");
+        server.verifyUser(PHONE, null, null);
+        launch();
+        logIn();
+        openAccount();
+        submit(apply());
+        await(() -> homeText("快借") != null);
+        click(homeText("快借"));
+        await(() -> host.front() instanceof WebViewAct);
+        assertEquals("快借", host.front().getIntent().getStringExtra("title"));
+        assertEquals("http://partner.example/p1", host.front().getIntent().getStringExtra("urls"));
+        await(() -> server.lastRequest("order/refuse/surplusOrderDetals/save.htm") != null);
+        assertEquals("p1", server.lastRequest("order/refuse/surplusOrderDetals/save.htm").params.get("platformId"));
+    }
+
+    // ---- job 35 ----
+
+    @Test
+    public void bannersAndNoticesOpenTheirPages() throws Exception {
+        launch();
+        Banner banner = (Banner) home().findViewById(R.id.banner);
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) banner.getChildAt(0);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(1, false);
+        host.advance(100);
+        click(pager.getChildAt(1));
+        await(() -> host.front() instanceof WebViewAct);
+        assertEquals("公告", host.front().getIntent().getStringExtra("title"));
+        assertEquals(server.baseUrl() + "h5/notice.htm", host.front().getIntent().getStringExtra("urls"));
+    }
+}
