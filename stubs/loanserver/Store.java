@@ -47,6 +47,8 @@ final class Store {
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, Object[]> tickets = new HashMap<>();
     final Map<String, Long> platformVisits = new HashMap<>();
+    /** Device info the fingerprint SDK reported, by tokenKey. */
+    final Map<String, String> fingerprints = new HashMap<>();
     /** Partner platforms offered to refused users (OrderPlatform: id, name, channelUrl). */
     final List<Object> platforms = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();

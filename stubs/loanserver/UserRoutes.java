@@ -165,13 +165,14 @@ final class UserRoutes {
         });
         s.on("act/mine/getAuthImgLogo.htm", r ->
                 ok(m("authImgLogo", r.user().images.containsKey("livingImg") ? imageUrl(st, r.user(), "livingImg") : "")));
-        s.on("act/mine/authorize.htm", r -> ok(m("url", st.ticketUrl(r.user(), "zhimaState"))));
+        // Zhima is authorised through Alipay: one page completes both items.
+        s.on("act/mine/authorize.htm", r -> ok(m("url", st.ticketUrl(r.user(), "zhimaState,aliPayState"))));
         s.on("act/mine/accFundRequest.htm", r -> ok(m("url", st.ticketUrl(r.user(), "accFundState"))));
         s.on("act/mine/grantAuth.htm", r -> ok(m("url", st.ticketUrl(r.user(), "phoneState"))));
         s.on("h5/auth.htm", r -> {
             Object[] t = st.tickets.remove(r.p("ticket"));
             if (t == null) return html("授权失败", "链接无效或已使用");
-            ((Store.User) t[0]).states.put((String) t[1], "30");
+            for (String item : ((String) t[1]).split(",")) ((Store.User) t[0]).states.put(item, "30");
             return html("授权成功", "请返回应用");
         });
         s.on("act/mine/getEmail.htm", r -> {

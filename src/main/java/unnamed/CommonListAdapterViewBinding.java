@@ -109,7 +109,7 @@ public class CommonListAdapterViewBinding extends ViewDataBinding {
             case 0 :
                 return onFlagChanged((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onItemsChanged((android.databinding.ObservableField<ItemAdapter>) object, fieldId);
+                return onItemsChanged((android.databinding.ObservableField<BaseListAdapter>) object, fieldId);
             case 2 :
                 return onStateChanged((android.databinding.ObservableField<com.galretix.czqb.common.SwipeLoadListener>) object, fieldId);
         }
@@ -130,7 +130,7 @@ public class CommonListAdapterViewBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onItemsChanged(ObservableField<ItemAdapter> items, int fieldId) {
+    private boolean onItemsChanged(ObservableField<BaseListAdapter> items, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -163,12 +163,12 @@ public class CommonListAdapterViewBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         java.lang.Boolean uiModelFlagGet = null;
-        ItemAdapter uiModelItemsGet = null;
+        BaseListAdapter uiModelItemsGet = null;
         com.galretix.czqb.common.SwipeLoadListener uiModelStateGet = null;
         com.galretix.czqb.common.ui.PageViewModel uiModel = this.uiModel;
         android.databinding.ObservableField<java.lang.Boolean> uiModelFlag = null;
         android.databinding.ObservableField<com.galretix.czqb.common.SwipeLoadListener> uiModelState = null;
-        android.databinding.ObservableField<ItemAdapter> uiModelItems = null;
+        android.databinding.ObservableField<BaseListAdapter> uiModelItems = null;
 
 
         // 0x1f covers every bit, so nothing is read when no flag is set.
@@ -178,7 +178,7 @@ public class CommonListAdapterViewBinding extends ViewDataBinding {
 
                     if (uiModel != null) {
                         // read uiModel.flag
-                        uiModelFlag = uiModel.flag;
+                        uiModelFlag = uiModel.loading;
                     }
                     // Registering a null field still drops the listener on the previous one.
                     updateRegistration(0, uiModelFlag);
@@ -194,7 +194,7 @@ public class CommonListAdapterViewBinding extends ViewDataBinding {
 
                     if (uiModel != null) {
                         // read uiModel.items
-                        uiModelItems = uiModel.items;
+                        uiModelItems = uiModel.adapter;
                     }
                     updateRegistration(1, uiModelItems);
 
@@ -209,7 +209,7 @@ public class CommonListAdapterViewBinding extends ViewDataBinding {
 
                     if (uiModel != null) {
                         // read uiModel.state
-                        uiModelState = uiModel.state;
+                        uiModelState = uiModel.swipeListener;
                     }
                     updateRegistration(2, uiModelState);
 

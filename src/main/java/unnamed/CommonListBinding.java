@@ -26,6 +26,7 @@ import com.jalvorix.wireless.views.appbar.TitleBar;
  * Binding of common_list_view_model_view, the paged list screen: the view model's itemModel fills
  * the list, its swipeListener gets refresh and load-more, and emptyVisibility with
  * placeholderListener drives the placeholder. The tip texts show only when they have text.
+ * CommonViewPagerRecyclerBinder is the same list without the title and texts.
  */
 public class CommonListBinding extends ViewDataBinding {
     private static final long ITEM_FIELD = 0x1L, ITEM_MODEL = 0x2L, ITEMS = 0x4L, SWIPE = 0x8L, EMPTY = 0x10L,
@@ -53,11 +54,15 @@ public class CommonListBinding extends ViewDataBinding {
         this.placeholder = (PlaceholderLayout) bindings[6];
         this.swipeLayout = (SwipeToLoadLayout) bindings[7];
         this.recyclerView = (RecyclerView) bindings[8];
-        for (int i = 0; i < bindings.length; i++) {
-            ((View) bindings[i]).setTag(null);
+        for (Object view : bindings) {
+            if (view != null) {
+                ((View) view).setTag(null);
+            }
         }
         for (TextView text : new TextView[]{tips1, tips2, hintText, listContent}) {
-            showWhenNotEmpty(text);
+            if (text != null) {
+                showWhenNotEmpty(text);
+            }
         }
         setRootTag(root);
         invalidateAll();

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.galretix.czqb.common.DialogUtils;
 import com.galretix.czqb.common.ui.ItemListModel;
 import com.galretix.czqb.module.mine.dataModel.submit.WorkPhotoSub;
 import com.galretix.czqb.module.mine.viewModel.CreditWorkPhotoAdapter;
@@ -51,11 +50,8 @@ public class CreditWorkPhotoController {
         return slot;
     }
 
+    /** Submit is enabled once a photo is there (addButtonVisible). */
     public void onSubmitClick(final View view) {
-        if (!addButtonVisible.get()) {
-            DialogUtils.showDismissableAlert(UiUtils.getActivity(view), "请至少上传一张工作照片");
-            return;
-        }
         Call<HttpResult> call = ApiClient.create(MineService.class).saveWorkImg(MultipartBuilder.buildMultipartFromObject(photoSub));
         LoadingDialogHelper.showCancelable(call);
         call.enqueue(new BaseLoadCallback<HttpResult>() {

@@ -1,14 +1,14 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.galretix.czqb.common.RequestCodes;
-import com.galretix.czqb.common.UrlBuilder;
+import com.galretix.czqb.common.ui.WebViewAct;
 import com.galretix.czqb.module.mine.dataModel.recive.CreditUrlRec;
 import com.galretix.czqb.module.mine.viewModel.CreditZmxyVM;
 import com.galretix.czqb.network.api.MineService;
-import com.github.mzule.activityrouter.router.Routers;
 import com.hxc.hbd.R;
 import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.tools.utils.ContextHolder;
@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 /**
  * Zhima credit authorisation (credit_zmxy_act): the button opens the authorisation page the server
- * names, in the web view, for result code1006First, which CreditZmxyAct handles.
+ * names in the web view, for result code1006First (code and msg), which CreditZmxyAct handles.
  */
 public class CreditZmxyController {
     public final CreditZmxyVM viewModel = new CreditZmxyVM();
@@ -46,10 +46,12 @@ public class CreditZmxyController {
                 if (response.body().getData() == null) {
                     return;
                 }
-                // The web view reads the page address from the cache (its route carries an empty url).
-                PreferenceCache.getInstance().putValue("url", response.body().getData().getUrl());
-                Routers.openForResult(activity, UrlBuilder.build(String.format("appCommon/webView?title=%1$s&url=%2$s&postData=%3$s",
-                        ContextHolder.getContext().getString(R.string.credit_zmxy_title), "", "")), RequestCodes.code1006First);
+                // zhimastate marks the Zhima page: the web view then answers code1006Second.
+                Intent intent = new Intent(activity, WebViewAct.class);
+                intent.putExtra("title", ContextHolder.getContext().getString(R.string.credit_zmxy_title));
+                intent.putExtra("urls", response.body().getData().getUrl());
+                intent.putExtra("zhimastate", viewModel.getIsCredit());
+                activity.startActivityForResult(intent, RequestCodes.code1006First);
             }
         });
     }

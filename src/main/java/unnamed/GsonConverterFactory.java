@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
  */
 public final class GsonConverterFactory extends Converter.Factory {
     public static GsonConverterFactory createDefault() {
-        return create(new GsonBuilder().serializeNulls().create());
+        return create(new GsonBuilder().serializeNulls().registerTypeAdapter(ResponseBody.class, new ResponseBodyAdapter()).create());
     }
 
     public static GsonConverterFactory create(Gson gson) {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bumptech.glide.Glide;
-import com.galretix.czqb.common.ItemAdapter;
 import com.galretix.czqb.common.SwipeLoadListener;
 import com.jalvorix.wireless.views.LeftRightLayout;
 import com.jalvorix.wireless.views.PlaceholderLayout;
@@ -63,7 +62,7 @@ public class ImageBindingAdapter {
         setSwipeLoadListener(layout, listener);
     }
 
-    public static void setAdapter(RecyclerView recyclerView, ItemAdapter adapter) {
+    public static void setAdapter(RecyclerView recyclerView, BaseListAdapter adapter) {
         if (recyclerView.getAdapter() != adapter) {
             recyclerView.setAdapter(adapter);
         }

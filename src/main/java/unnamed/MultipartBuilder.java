@@ -20,12 +20,12 @@ public class MultipartBuilder {
      *            文件
      * @return
      */
-    public static Map<String, RequestBody> buildMultipartFromFiles(Map<String, File> fileParams)  {
+    public static Map<String, RequestBody> buildMultipartFromFiles(Map<String, ?> fileParams)  {
 
         Map<String, RequestBody> body = new HashMap<>();
-        for (Iterator<Map.Entry<String, File>> it = fileParams.entrySet()
+        for (Iterator<? extends Map.Entry<String, ?>> it = fileParams.entrySet()
                 .iterator(); it.hasNext();) {
-            Map.Entry<String, File> entry = it.next();
+            Map.Entry<String, ?> entry = it.next();
             if (TextUtils.isEmpty(entry.getKey()) || entry.getValue() == null) {
                 continue;
             }

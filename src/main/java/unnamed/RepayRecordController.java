@@ -105,13 +105,13 @@ public class RepayRecordController extends PageViewModel {
 
             @Override
             public void loadMore() {
-                page.refresh();
+                page.loadMore();
                 loadRecords();
             }
 
             @Override
             public void refresh() {
-                page.loadMore();
+                page.refresh();
                 loadRecords();
             }
         });

@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.galretix.czqb.common.SwipeLoadListener;
 import com.galretix.czqb.common.ui.ItemListModel;
 import com.galretix.czqb.common.ui.PageViewModel;
 import com.hxc.hbd.R;
 import com.jalvorix.wireless.views.PlaceholderLayout;
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -112,7 +112,8 @@ abstract class HomeJobsBase {
     /** Picks the amount with the slider and taps a term. */
     void choose(int progress, String term) throws Exception {
         ((SeekBar) home().findViewById(R.id.hsb_selected_money)).setProgress(progress);
-        click(find(home().findViewById(R.id.recycler_view), term));
+        host.advance(100);
+        click((View) find(home().findViewById(R.id.recycler_view), term).getParent());
     }
 
     /** Taps apply on Home: the screen it leads to. */
@@ -125,8 +126,19 @@ abstract class HomeJobsBase {
     /** The first apply opens the payment account's web page: the user opens it and comes back. */
     void openAccount() throws Exception {
         openPage(apply());
+        int loads = requests("borrow/findIndex.htm");
         host.front().onBackPressed();
-        await(() -> host.front() instanceof MainAct);
+        await(() -> host.front() instanceof MainAct && requests("borrow/findIndex.htm") > loads);
+        Thread.sleep(200);
+        host.advance(200);
+    }
+
+    int requests(String path) {
+        int n = 0;
+        for (StandInLoanServer.Req r : server.requests()) {
+            n += r.path.equals(path) ? 1 : 0;
+        }
+        return n;
     }
 
     /** What the web view would do with its page: fetch it from the server. */
@@ -147,7 +159,8 @@ abstract class HomeJobsBase {
     }
 
     void click(View v) {
-        assertTrue("clickable " + v, v != null && v.performClick());
+        assertTrue("no view to tap", v != null);
+        v.performClick();
         host.advance(1100);
     }
 

@@ -35,6 +35,7 @@ import java.net.URL;
 import java.util.concurrent.Callable;
 
 import loanserver.StandInLoanServer;
+import unnamed.HomeFragment;
 import unnamed.ApiClient;
 import unnamed.LoginHelper;
 import unnamed.PreferenceCache;
@@ -91,10 +92,10 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         await(() -> !(host.front() instanceof MainAct));
         assertEquals("identity not verified yet", "com.galretix.czqb.module.mine.ui.activity.CreditCenterAct",
                 host.front().getClass().getName());
-        host.front().finish();
-        await(() -> host.front() instanceof MainAct);
-
         server.verifyUser(PHONE, null, null);
+        host.front().finish();
+        await(() -> host.front() instanceof MainAct && !((HomeFragment) ((MainAct) host.front()).getSupportFragmentManager()
+                .findFragmentByTag("HomeFrag")).viewControl.accountOpened.get());
         click(homeText("立即申请"));
         await(() -> host.front() instanceof WebViewAct);
         assertEquals("开户", host.front().getIntent().getStringExtra("title"));

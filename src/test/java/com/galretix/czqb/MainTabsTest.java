@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
@@ -39,7 +40,7 @@ public class MainTabsTest extends HomeJobsBase {
         assertEquals(0, main.getCurrentTabPosition());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("HomeFrag") instanceof HomeFragment);
 
-        main.selectTab(2);
+        click(tab(main, 2));
         await(() -> !(host.front() instanceof MainAct));
         assertEquals("com.galretix.czqb.module.user.ui.activity.LoginAct", host.front().getClass().getName());
         host.front().finish();
@@ -47,8 +48,7 @@ public class MainTabsTest extends HomeJobsBase {
         assertEquals("back from login without logging in", 0, main.getCurrentTabPosition());
 
         MainAct loggedIn = logIn();
-        loggedIn.selectTab(2);
-        host.advance(500);
+        click(tab(loggedIn, 2));
         assertTrue(loggedIn == host.front());
         assertTrue(loggedIn.getSupportFragmentManager().findFragmentByTag("MineFrag") instanceof MineFragment);
         assertTrue(loggedIn.getSupportFragmentManager().findFragmentByTag("HomeFrag").isHidden());
@@ -58,13 +58,29 @@ public class MainTabsTest extends HomeJobsBase {
         assertEquals("type=1 opens the repay tab", 1, ((MainAct) host.front()).getCurrentTabPosition());
     }
 
+    /** The i-th tab of the bottom bar as the user taps it. */
+    static View tab(MainAct main, int i) {
+        java.util.List<View> tabs = new java.util.ArrayList<>();
+        collectTabs(main.findViewById(R.id.tabs), tabs);
+        return tabs.get(i);
+    }
+
+    private static void collectTabs(View v, java.util.List<View> into) {
+        if (v.getClass().getName().endsWith("BottomNavigationTab")) {
+            into.add(v);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            collectTabs(((android.view.ViewGroup) v).getChildAt(i), into);
+        }
+    }
+
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
         server.publishRelease(2, "1.1", false, "修复已知问题", new byte[]{'P', 'K', 3, 4});
         MainAct main = launch();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("修复已知问题", shadowOf(dialog).getMessage().toString());
+        assertEquals("修复已知问题", ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         long end = System.currentTimeMillis() + 15000;

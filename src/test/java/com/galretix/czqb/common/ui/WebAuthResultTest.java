@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.galretix.czqb.AppHost;
 import com.galretix.czqb.common.RequestCodes;
 import com.hxc.hbd.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -26,11 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebAuthResultTest {
 
     private static Activity finishOnPage(String zhimastate, String page) {
-        Intent intent = new Intent().putExtra("title", "auth").putExtra("urls", "http://127.0.0.1:9/h5/auth.htm?ticket=t");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewAct.class).putExtra("title", "auth").putExtra("urls", "http://127.0.0.1:9/h5/auth.htm?ticket=t");
         if (zhimastate != null) {
             intent.putExtra("zhimastate", zhimastate);
         }
-        Activity activity = Robolectric.buildActivity(WebViewAct.class, intent).setup().get();
+        Activity activity = new AppHost().start(intent, null, -1);
         WebView webView = (WebView) activity.findViewById(R.id.webView);
         assertEquals("http://127.0.0.1:9/h5/auth.htm?ticket=t", shadowOf(webView).getLastLoadedUrl());
         shadowOf(webView).getWebViewClient().onPageFinished(webView, page);

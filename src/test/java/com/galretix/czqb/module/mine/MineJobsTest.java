@@ -13,7 +13,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.galretix.czqb.AppHost;
+import com.galretix.czqb.MainAct;
 import com.galretix.czqb.common.UrlBuilder;
 import com.galretix.czqb.module.mine.dataModel.submit.UpdatePwdSub;
 import com.galretix.czqb.module.mine.ui.activity.InviteAct;
@@ -44,6 +46,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import loanserver.StandInLoanServer;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import unnamed.ApiClient;
 import unnamed.MineFragment;
@@ -94,9 +97,15 @@ public class MineJobsTest {
 
     @Test
     public void mineTabShowsMaskedPhoneAndMenuAndOpensTheInviteHub() throws Exception {
-        View page = show(MineFragment.newInstance());
-        until(() -> find(page, "138****8000") != null);
-        RecyclerView menu = first(page, RecyclerView.class);
+        RuntimeEnvironment.getApplication().getSharedPreferences("basic_datas", 0).edit().putBoolean("isFirstIn", false).commit();
+        host = new AppHost();
+        host.launch();
+        host.advance(1000);
+        assertTrue(host.front() instanceof MainAct);
+        first(root(), BottomNavigationBar.class).selectTab(2);
+        host.advance(100);
+        until(() -> find(root(), "138****8000") != null);
+        RecyclerView menu = first((View) find(root(), "138****8000").getParent(), RecyclerView.class);
         assertEquals(6, menu.getAdapter().getItemCount());
         for (String title : new String[]{"借款记录", "完善资料", "收款银行卡", "帮助中心", "我的邀请码", "设置"}) {
             assertNotNull(title, find(menu, title));
@@ -159,11 +168,10 @@ public class MineJobsTest {
         type(first(root(), EditText.class), "还款提醒能否提前一天");
         assertNotNull(find(root(), "10/160"));
         click(find(root(), "提交"));
-        until(() -> ShadowDialog.getLatestDialog() != null);
+        until(() -> alert() != null);
         assertEquals("感谢您的反馈", dialogText());
         assertEquals("还款提醒能否提前一天", server.lastRequest("act/mine/opinion.htm").params.get("opinion"));
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        host.advance(100);
+        answerAlert(cn.pedant.SweetAlert.R.id.confirm_button);
         assertTrue(idea.isDestroyed());
     }
 
@@ -194,22 +202,22 @@ public class MineJobsTest {
         enterPin("123456");
         assertNotNull(find(root(), "确认交易密码"));
         enterPin("123456");
-        until(() -> ShadowDialog.getLatestDialog() != null);
-        confirmDialog();
+        until(() -> alert() != null);
+        answerAlert(cn.pedant.SweetAlert.R.id.confirm_button);
         assertTrue(host.front() == settings);
         until(() -> find(root(), "修改交易密码") != null);
 
         click(find(root(), "修改交易密码"));
         assertNotNull(find(root(), "请输入原交易密码"));
         enterPin("000000");
-        until(() -> ShadowDialog.getLatestDialog() != null);
+        until(() -> alert() != null);
         assertEquals("原交易密码错误", dialogText());
-        confirmDialog();
+        answerAlert(cn.pedant.SweetAlert.R.id.confirm_button);
         enterPin("123456");
         until(() -> find(root(), "设置新交易密码") != null);
         enterPin("654321");
         enterPin("654321");
-        until(() -> ShadowDialog.getLatestDialog() != null);
+        until(() -> alert() != null);
         assertEquals("交易密码设置成功", dialogText());
         assertTrue(payPwdIs("654321"));
         assertFalse(payPwdIs("123456"));
@@ -221,7 +229,7 @@ public class MineJobsTest {
         enterPin("123456");
         enterPin("123457");
         assertEquals("两次输入的密码不一致", dialogText());
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+        answerAlert(cn.pedant.SweetAlert.R.id.cancel_button);
         assertNotNull(find(root(), "设置交易密码"));
         host.advance(300);
         assertNull(server.lastRequest("act/mine/setTradePwd.htm"));
@@ -242,7 +250,7 @@ public class MineJobsTest {
         until(() -> host.front() instanceof SettingsPayPwdAct && find(root(), "设置交易密码") != null);
         enterPin("111111");
         enterPin("111111");
-        until(() -> ShadowDialog.getLatestDialog() != null);
+        until(() -> alert() != null);
         assertTrue(payPwdIs("111111"));
     }
 
@@ -279,7 +287,7 @@ public class MineJobsTest {
         assertNotNull(find(root(), "12.50元"));
         assertEquals(PHONE, server.lastRequest("act/mine/inviteBonus.htm").params.get("phone"));
         click(find(root(), "提现记录"));
-        until(() -> rows() == 1);
+        untilRows(1);
         assertNotNull(find(root(), "12.50"));
     }
 
@@ -290,9 +298,9 @@ public class MineJobsTest {
             server.payInviteBonus(PHONE, 10);
         }
         open("mine/withdraw");
-        until(() -> rows() == 15);
+        untilRows(15);
         loadMore();
-        until(() -> rows() == 17);
+        untilRows(17);
         assertEquals("2", server.lastRequest("act/mine/inviteWithdrawList.htm").params.get("page"));
     }
 
@@ -300,10 +308,12 @@ public class MineJobsTest {
     public void awardDetailsComePageByPage() throws Exception {
         invite(16, PHONE, "139000000");
         open("mine/InviteAward");
-        until(() -> rows() == 15);
+        untilRows(15);
         assertNotNull(find(root(), "139****0000"));
         loadMore();
-        until(() -> rows() == 16);
+        untilRows(16);
+        first(root(), RecyclerView.class).scrollToPosition(15);
+        host.advance(100);
         assertNotNull(find(root(), "139****0015"));
     }
 
@@ -312,12 +322,12 @@ public class MineJobsTest {
         invite(16, PHONE, "139000000");
         invite(2, "13900000003", "137000000");
         open("mine/InviteRecord");
-        until(() -> rows() == 15);
+        untilRows(15);
         loadMore();
-        until(() -> rows() == 16);
+        untilRows(16);
         click(find(root(), "139****0003"));
         assertTrue(host.front() instanceof InviteRecordSecondAct);
-        until(() -> rows() == 2);
+        untilRows(2);
         assertNotNull(find(root(), "137****0001"));
     }
 
@@ -348,10 +358,15 @@ public class MineJobsTest {
         return host.front().getWindow().getDecorView();
     }
 
+    /** Clicks the view or the nearest ancestor that listens for clicks, as a tap on it would. */
     private void click(View view) {
         assertNotNull(view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
-        host.advance(100);
+        // past the one-second guard of the app's no-double-click buttons
+        host.advance(1100);
     }
 
     private void type(EditText edit, String text) {
@@ -370,6 +385,11 @@ public class MineJobsTest {
         type(first((View) form.getChildAt(4), EditText.class), code);
     }
 
+    private void untilRows(int n) throws Exception {
+        until(() -> rows() == n);
+        host.advance(100);
+    }
+
     private int rows() {
         RecyclerView list = first(root(), RecyclerView.class);
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -379,18 +399,22 @@ public class MineJobsTest {
         first(root(), SwipeToLoadLayout.class).setLoadingMore(true);
     }
 
+    /** The message of the alert in front (a SweetAlertDialog; loading dialogs do not count). */
     private String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        return ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString();
+        assertNotNull(alert());
+        return ((TextView) alert().findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString();
     }
 
-    private void confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    private static Dialog alert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof cn.pedant.SweetAlert.SweetAlertDialog && dialog.isShowing() ? dialog : null;
+    }
+
+    private void answerAlert(int button) {
+        alert().findViewById(button).performClick();
         ShadowDialog.reset();
         host.advance(200);
     }
-
 
     /** Registers n friends of the inviter, phones prefix + 00, 01, ... */
     private void invite(int n, String inviter, String prefix) {
@@ -409,16 +433,15 @@ public class MineJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         }
-        Map<String, Object> parts = new HashMap<>();
-        parts.put("realName", name);
-        parts.put("idNo", idNo);
+        Map<String, File> photos = new HashMap<>();
         for (String img : new String[]{"frontImg", "backImg", "livingImg"}) {
-            parts.put(img, photo);
+            photos.put(img, photo);
         }
+        Map<String, RequestBody> body = MultipartBuilder.buildMultipartFromFiles(photos);
+        body.put("realName", RequestBody.create(MultipartBody.FORM, name));
+        body.put("idNo", RequestBody.create(MultipartBody.FORM, idNo));
         Map<String, String> headers = new HashMap<>();
         headers.put("token", PreferenceCache.getInstance().getObject(OauthTokenMo.class).getToken());
-        @SuppressWarnings({"unchecked", "rawtypes"})
-        Map<String, RequestBody> body = MultipartBuilder.buildMultipartFromFiles((Map) parts);
         assertEquals(200, ApiClient.create(MineService.class).idCardCreditTwo(headers, body).execute().body().getCode());
     }
 

@@ -3,15 +3,17 @@ package com.galretix.czqb.module.user;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galretix.czqb.AppHost;
 import com.galretix.czqb.MainAct;
+import com.galretix.czqb.R;
 import com.galretix.czqb.common.UrlBuilder;
 import com.galretix.czqb.module.mine.ui.activity.SettingsUpdatePwdAct;
 import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
@@ -20,12 +22,15 @@ import com.galretix.czqb.module.user.ui.activity.ForgotPwdAct;
 import com.galretix.czqb.module.user.ui.activity.LoginAct;
 import com.galretix.czqb.module.user.ui.activity.RegisterAct;
 import com.galretix.czqb.module.user.ui.activity.RegisterSuccessAct;
+import com.galretix.czqb.module.user.ui.activity.SetupIpAct;
+import com.galretix.czqb.network.api.CommonService;
 import com.galretix.czqb.network.api.UserService;
 import com.github.mzule.activityrouter.router.Routers;
 import com.jalvorix.wireless.network.entity.HttpResult;
 import com.jalvorix.wireless.views.appbar.TitleBar;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+import java.security.Permission;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -41,6 +49,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import loanserver.StandInLoanServer;
 import unnamed.ApiClient;
 import unnamed.PreferenceCache;
+import unnamed.ResetPasswordPresenter;
+import unnamed.ResetPwdBinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,8 +60,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Jobs 6-10, 12 and 13 as a user does them, from the app's start against the stand-in loan server:
- * log in, register, reset a forgotten password, change it, log out, and the session's end.
+ * Jobs 6-14 as a user does them, from the app's start against the stand-in loan server: log in,
+ * register, reset a forgotten password, change it, log out, the session's end and the server address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -64,6 +74,9 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.startLoanServer();
+        // the app's preference cache outlives a test's preferences
+        PreferenceCache.getInstance().removeObject(OauthTokenMo.class);
+        PreferenceCache.getInstance().removeValue("isLand");
         RuntimeEnvironment.getApplication().getSharedPreferences("basic_datas", Context.MODE_PRIVATE)
                 .edit().putBoolean("isFirstIn", false).commit();
         host = new AppHost();
@@ -229,6 +242,82 @@ public class AccountJobsTest {
 
         assertTrue(host.front() instanceof LoginAct);
         assertNull(PreferenceCache.getInstance().getObject(OauthTokenMo.class));
+    }
+
+    @Test
+    public void job11_resetPasswordScreenSendsTheSessionToken() throws Exception {
+        server.addUser(PHONE, PWD);
+        logIn(PHONE, PWD);
+        // No activity of the app shows user_reset_pwd_act: the test hosts it.
+        Activity screen = host.start(new Intent(RuntimeEnvironment.getApplication(), Activity.class), null, -1);
+        ResetPwdBinding binding = DataBindingUtil.setContentView(screen, R.layout.user_reset_pwd_act);
+        binding.setViewModel(new ResetPasswordPresenter());
+        host.advance(100);
+
+        type("请输入原密码", PWD);
+        type("请输入新密码", "new12345");
+        assertFalse(find("确认").isEnabled());
+        type("请再次输入新密码", "new12345");
+        tap("确认");
+        waitFor(() -> server.lastRequest("user/resetPwd.htm") != null);
+
+        OauthTokenMo token = PreferenceCache.getInstance().getObject(OauthTokenMo.class);
+        Map<String, String> sent = server.lastRequest("user/resetPwd.htm").params;
+        assertEquals(token.getToken(), sent.get("token"));
+        assertEquals(token.getUserId(), sent.get("accountId"));
+        assertEquals("new12345", sent.get("verifyPwd"));
+    }
+
+    @Test
+    public void job14_setupIpRefusesAnEmptyAddressAndStoresAGoodOne() throws Exception {
+        Routers.open(host.front(), UrlBuilder.build("userInfoManage/setup/ip"));
+        host.advance(100);
+        assertTrue(host.front() instanceof SetupIpAct);
+        tap("保存");
+        assertEquals("请输入正确的ip地址", ShadowToast.getTextOfLatestToast());
+        type("ip地址", "127.0.0.1");
+        host.advance(1000);
+        tap("保存");
+        assertEquals("请输入正确的端口地址", ShadowToast.getTextOfLatestToast());
+
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        PreferenceCache.getInstance().putValue("input_url", "http://127.0.0.1:" + closed.getLocalPort());
+        type("端口", String.valueOf(server.port()));
+        host.advance(1000);
+        // Saving ends the process (System.exit), which Robolectric does not intercept: a security
+        // manager turns the exit into an exception here (Java 17 allows one by default).
+        try {
+            System.setSecurityManager(new NoExit());
+        } catch (UnsupportedOperationException e) {
+            Assume.assumeNoException(e);
+        }
+        try {
+            find("保存").performClick();
+            fail("saving exits");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertTrue(host.front().isFinishing());
+        assertEquals("http://127.0.0.1:" + server.port(), PreferenceCache.getInstance().getValue("input_url", null));
+        assertEquals(200, ApiClient.create(CommonService.class).h5List().execute().body().getCode());
+    }
+
+    private static final class NoExit extends SecurityManager {
+        @Override
+        public void checkPermission(Permission perm) {
+        }
+
+        @Override
+        public void checkPermission(Permission perm, Object context) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            throw new SecurityException("exit " + status);
+        }
     }
 
     // ---- the user's steps ----

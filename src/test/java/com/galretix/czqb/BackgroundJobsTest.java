@@ -1,0 +1,676 @@
+package com.galretix.czqb;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.BatteryManager;
+import android.os.Build;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.support.v4.app.FragmentActivity;
+import android.telephony.TelephonyManager;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
+import com.galretix.czqb.common.UrlBuilder;
+import com.galretix.czqb.module.home.ui.activity.LoanAct;
+import com.galretix.czqb.module.mine.ui.activity.SettingsAct;
+import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
+import com.galretix.czqb.module.user.dataModel.submit.LoginSub;
+import com.galretix.czqb.network.api.LoanService;
+import com.galretix.czqb.network.api.UserService;
+import com.galretix.czqb.utils.yintongUtil.RsaSignUtil;
+import com.galretix.czqb.views.HomeSeekBar;
+import com.github.mzule.activityrouter.router.Routers;
+import com.jalvorix.wireless.network.entity.HttpResult;
+import com.lorrevik.risk.devicefingerprint.android.SdkCallback;
+import com.lorrevik.risk.devicefingerprint.android.SdkConfig;
+import com.lorrevik.risk.devicefingerprint.android.SdkContext;
+import com.lorrevik.risk.devicefingerprint.android.SdkListener;
+import com.pingan.qhzx.credooarmor.armor.ArmorHelper;
+import com.umeng.analytics.MobclickAgent;
+import com.zalnovel.anti_fraud.BatteryReceiver;
+import com.zalnovel.anti_fraud.ZalnovelSecurity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import loanserver.StandInLoanServer;
+import unnamed.BatteryReporter;
+import unnamed.DaoManager;
+import unnamed.DeviceInfoUtils;
+import unnamed.GestureBean;
+import unnamed.GestureManager;
+import unnamed.NetUtils;
+import unnamed.PhotoLogic;
+import unnamed.PreferenceCache;
+import unnamed.UiUtils;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 58-69, the background and library parts, each from where it starts: the app's start (the
+ * login screen, BaseActivity, the loan screen) or, for the parts nothing in the app starts, the
+ * caller's call the README shows. The location engine and the analytics SDK are the device's and the
+ * vendor's: LocationEngine hands out the fix, Analytics hears the page reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {BackgroundJobsTest.LocationEngine.class, BackgroundJobsTest.Analytics.class},
+        instrumentedPackages = {"com.amap.api.location", "com.umeng.analytics"})
+public class BackgroundJobsTest {
+    private static final String PHONE = "13912340058";
+    private static final String PWD = "abc12345";
+    private static final String REPORT = "webdf/device/baseInfo";
+
+    private Application app;
+    private StandInLoanServer server;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = AppHost.startLoanServer();
+        server.addUser(PHONE, PWD);
+        app.getSharedPreferences("basic_datas", Context.MODE_PRIVATE).edit().putBoolean("isFirstIn", false).commit();
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // ---- 58: the device fingerprint ----
+
+    @Test
+    public void job58_acceptedReportGivesTheTokenTheLoginSends() throws Exception {
+        Outcome report = new Outcome();
+        SdkContext.init(app, "czqb-android", config(server.baseUrl() + REPORT), report);
+        waitFor(() -> report.done);
+        assertEquals(SdkContext.getTokenKey(), report.token);
+        assertTrue(server.fingerprintOf(report.token).contains("\"os\":\"android\""));
+
+        // within the interval the server set, a later report stands on the accepted one
+        int reports = reports();
+        Outcome again = new Outcome();
+        SdkContext.report(again);
+        waitFor(() -> again.done);
+        assertEquals(report.token, again.token);
+        assertEquals(reports, reports());
+
+        logIn();
+        assertEquals(report.token, server.lastRequest("user/login.htm").params.get("tokenKey"));
+    }
+
+    @Test
+    public void job58_refusedOrUnansweredReportFails() throws Exception {
+        Outcome refused = new Outcome();
+        SdkContext.init(app, null, config(server.baseUrl() + REPORT), refused);
+        waitFor(() -> refused.done);
+        assertEquals("RDFS1001", refused.code);
+        assertNull(server.fingerprintOf(SdkContext.getTokenKey()));
+
+        Outcome unanswered = new Outcome();
+        SdkContext.init(app, "czqb-android", config("http://127.0.0.1:" + closedPort() + "/" + REPORT), unanswered);
+        waitFor(() -> unanswered.done);
+        assertEquals("RDFS-1", unanswered.code);
+    }
+
+    // ---- 59: the anti-fraud device profile ----
+
+    @Test
+    public void job59_profileIsBuiltOnceKeptAndSubmitted() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setDeviceId("864690030000001");
+        Activity activity = host.start(new Intent(app, FragmentActivity.class), null, -1);
+
+        String json = new ZalnovelSecurity(activity).getDeviceWithJsonString("120.15", "30.28");
+        JSONObject device = new JSONObject(json);
+        assertEquals("864690030000001", device.getString("device_id"));
+        assertEquals("public address from the lookup", "127.0.0.1", device.getString("local_ips"));
+        assertEquals("120.15", device.getString("longitude"));
+        assertEquals("0", device.getJSONObject("ext").getString("isAlter"));
+        JSONObject armor = new JSONObject(new String(Base64.decode(device.getJSONObject("escrow").getString("01"), 0), "UTF-8"));
+        assertEquals(Build.MODEL, armor.getString("model"));
+
+        assertEquals("kept, whatever the place", json, new ZalnovelSecurity(activity).getDeviceWithJsonString("121.0", "31.0"));
+        shadowOf(phone).setDeviceId("864690030000002");
+        JSONObject altered = new JSONObject(new ZalnovelSecurity(activity).getDeviceWithJsonString("121.0", "31.0"));
+        assertEquals("1", altered.getJSONObject("ext").getString("isAlter"));
+        assertEquals("864690030000001", altered.getString("device_id"));
+
+        logInDirect();
+        HttpResult result = unnamed.ApiClient.create(LoanService.class).submitDeviceInfo(altered.toString(), null).execute().body();
+        assertEquals(200, result.getCode());
+        assertEquals(altered.toString(), server.lastRequest("act/mine/equipment/saveOrUpdate.htm").params.get("deviceJson"));
+    }
+
+    // ---- 60: battery state ----
+
+    @Test
+    public void job60_batteryBroadcastsReachBatteryReporter() throws Exception {
+        ArmorHelper.init(app);
+        app.sendStickyBroadcast(battery(45, BatteryManager.BATTERY_STATUS_CHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        BatteryReporter reporter = new BatteryReporter(app);
+        assertEquals("45", reporter.getBatteryLevel());
+        assertEquals("charging", reporter.getBatteryStatus());
+        assertEquals("0", reporter.getIsBatteryUsage());
+
+        app.sendStickyBroadcast(battery(30, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("discharging", reporter.getBatteryStatus());
+        assertEquals("1", reporter.getIsBatteryUsage());
+        JSONObject armor = new JSONObject(new String(Base64.decode(ArmorHelper.getToken(app), 0), "UTF-8"));
+        assertEquals("30", armor.getString("battery_level"));
+
+        // the anti-fraud receiver gives a percentage and keeps its values when the extras are missing
+        BatteryReceiver receiver = new BatteryReceiver();
+        receiver.onReceive(app, battery(45, BatteryManager.BATTERY_STATUS_CHARGING).putExtra(BatteryManager.EXTRA_SCALE, 50));
+        receiver.onReceive(app, new Intent(Intent.ACTION_BATTERY_CHANGED));
+        assertEquals("90", receiver.batterylevel);
+        assertEquals("Charging", receiver.batteryStatus);
+    }
+
+    // ---- 61: location ----
+
+    @Test
+    public void job61_loanScreenLocatesThroughAMapAndAppliesWithTheFix() throws Exception {
+        server.verifyUser(PHONE, "6222020000000000058", "ICBC");
+        logInDirect();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MyApplication.address = null;
+        MyApplication.latitude = 0;
+        MyApplication.longitude = 0;
+        host.start(new Intent(app, FragmentActivity.class), null, -1);
+
+        int started = LocationEngine.started;
+        openLoan();
+        assertEquals(started + 1, LocationEngine.started);
+        LocationEngine.deliver(fix(12, null, 0, 0));
+        assertNull("a failed fix is not kept", MyApplication.address);
+        host.front().finish();
+        host.advance(100);
+
+        openLoan();
+        LocationEngine.deliver(fix(0, "浙江省杭州市西湖区文三路90号", 30.28, 120.15));
+        assertEquals("杭州市", MyApplication.city);
+        View page = host.front().getWindow().getDecorView();
+        waitFor(() -> find(page, "《借款协议》") != null);
+        first(page, CheckBox.class).performClick();
+        host.advance(1100);
+        find(page, "确认借款").performClick();
+        waitFor(() -> server.lastRequest("act/borrow/save.htm") != null);
+        assertEquals("120.15,30.28", server.lastRequest("act/borrow/save.htm").params.get("coordinate"));
+
+        started = LocationEngine.started;
+        openLoan();
+        assertEquals("the kept fix serves the next screen", started, LocationEngine.started);
+    }
+
+    // ---- 62: login device and address ----
+
+    @Test
+    public void job62_loginSendsTheDeviceAndItsPublicAddress() throws Exception {
+        logIn();
+        Map<String, String> sent = server.lastRequest("user/login.htm").params;
+        assertEquals("127.0.0.1", sent.get("loginIp"));
+        DisplayMetrics dm = app.getResources().getDisplayMetrics();
+        assertEquals(dm.widthPixels + "*" + dm.heightPixels, sent.get("resolution"));
+        assertEquals(Build.BRAND, sent.get("phoneBrand"));
+        assertEquals(Build.MODEL, sent.get("phoneType"));
+        assertEquals("1.0", sent.get("versionName"));
+        assertTrue(sent.get("uuid").matches("[0-9a-f]{8}-[0-9a-f]{4}-3[0-9a-f]{3}-[0-9a-f]{4}-[0-9a-f]{12}"));
+    }
+
+    @Test
+    public void job62_imeiIsPaddedAndTheAddressFallsBackToTheLocalOne() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setDeviceId("35693");
+        assertEquals("356930000000000", DeviceInfoUtils.getImei(app));
+        shadowOf(phone).setDeviceId("0");
+        assertEquals("000000000000000", DeviceInfoUtils.getImei(app));
+
+        System.setProperty("http.proxyPort", String.valueOf(closedPort()));
+        String local = DeviceInfoUtils.getLocalIpAddress();
+        assertEquals(local.isEmpty() ? "0.0.0.0" : local, NetUtils.getIpAddress(app));
+    }
+
+    // ---- 63: analytics ----
+
+    @Test
+    public void job63_eachScreenReportsItsPage() throws Exception {
+        Analytics.calls.clear();
+        host.launch();
+        waitFor(() -> host.front() instanceof MainAct);
+        Routers.open(host.front(), UrlBuilder.build("mine/settings"));
+        host.advance(100);
+        assertTrue(host.front() instanceof SettingsAct);
+        host.front().finish();
+        host.advance(100);
+        System.out.println("ANALYTICS " + Analytics.calls);
+        List<String> pages = new ArrayList<>();
+        for (String call : Analytics.calls) {
+            if (call.startsWith("start ")) {
+                pages.add(call.substring(6));
+            }
+        }
+        assertEquals(Arrays.asList("SplashAct", "MainAct", "SettingsAct", "MainAct"), pages);
+        assertTrue(Analytics.calls.containsAll(Arrays.asList("end SplashAct", "end MainAct", "end SettingsAct")));
+    }
+
+    // ---- 64: gesture trails ----
+
+    @Test
+    public void job64_gestureSavedByNameIsFoundReplacedAndDeleted() throws Exception {
+        File db = new File(app.getFilesDir(), "gestures.db");
+        DaoManager.openDatabase(db.getPath(), null);
+        assertNull("only an existing file is opened", DaoManager.getDaoSession());
+        android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(db, null).close();
+        DaoManager.openDatabase(db.getPath(), null);
+
+        GestureManager gestures = GestureManager.getInstance();
+        gestures.save(new GestureBean(null, "unlock", "0,0;10,10", 1));
+        gestures.save(new GestureBean(null, "sign", "5,5;6,6", 2));
+        Long id = gestures.findByName("unlock").getId();
+        gestures.save(new GestureBean(null, "unlock", "0,0;20,20", 1));
+        assertEquals(id, gestures.findByName("unlock").getId());
+        assertEquals("0,0;20,20", gestures.findByName("unlock").getPath());
+
+        gestures.deleteByName("unlock");
+        assertNull(gestures.findByName("unlock"));
+        assertEquals("5,5;6,6", gestures.findByName("sign").getPath());
+        gestures.clear();
+        assertNull(gestures.findByName("sign"));
+    }
+
+    // ---- 65: payment-channel signatures ----
+
+    @Test
+    public void job65_signatureVerifiesOnlyTheSignedContent() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        KeyPair keys = generator.generateKeyPair();
+        String priv = java.util.Base64.getEncoder().encodeToString(keys.getPrivate().getEncoded());
+        String pub = java.util.Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
+        String content = "money_order=500.00&no_order=PO1&oid_partner=2017";
+
+        String sign = RsaSignUtil.sign(content, priv);
+        assertTrue(RsaSignUtil.verify(content, sign, pub));
+        assertFalse(RsaSignUtil.verify(content.replace("500.00", "5000.00"), sign, pub));
+        assertNull("no key, no signature", RsaSignUtil.sign(content, "bm90IGEga2V5"));
+    }
+
+    // ---- 66: photos ----
+
+    @Test
+    public void job66_cameraPhotoReachesTheCaller() throws Exception {
+        Activity activity = host.start(new Intent(app, FragmentActivity.class), null, -1);
+        final Bitmap[] taken = new Bitmap[1];
+        PhotoLogic.showPhotoPopup(activity.getWindow().getDecorView(), "front", false);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.second).performClick();
+        assertNull("no camera before the permissions", shadowOf(activity).peekNextStartedActivityForResult());
+        assertEquals(PhotoLogic.REQUEST_PERMISSIONS, shadowOf(activity).getLastRequestedPermission().requestCode);
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhotoLogic.showPhotoPopup(activity.getWindow().getDecorView(), "front", false);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.second).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = app.getContentResolver().openOutputStream((Uri) camera.intent.getParcelableExtra("output"))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        final String[] side = new String[1];
+        PhotoLogic.onActivityResult(activity, camera.requestCode, Activity.RESULT_OK, null, new PhotoLogic.PhotoResultCallback() {
+            @Override
+            public void onBitmapReady(Bitmap bitmap, String fileName) {
+                taken[0] = bitmap;
+                side[0] = fileName;
+            }
+
+            @Override
+            public void onFileReady(File file, String fileName) {
+            }
+        });
+        assertEquals("front", side[0]);
+        assertEquals(64, taken[0].getWidth());
+    }
+
+    // ---- 67: a picked contact ----
+
+    @Test
+    public void job67_contactUriGivesItsNameAndNumbers() {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        assertArrayEquals(new String[]{"王五", "13900000071,13900000072"},
+                UiUtils.getContactInfo(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+        assertArrayEquals("no numbers", new String[]{"赵六", null},
+                UiUtils.getContactInfo(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "8")));
+    }
+
+    // ---- 69: the Home amount slider ----
+
+    @Test
+    public void job69_homeSeekBarReportsARepeatedProgress() {
+        HomeSeekBar bar = new HomeSeekBar(app);
+        final List<Integer> heard = new ArrayList<>();
+        bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                heard.add(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        bar.setProgress(40);
+        bar.setProgress(40);
+        assertEquals("a refresh to the same amount still updates it", Arrays.asList(40, 40), heard);
+    }
+
+    // ---- the device and vendors ----
+
+    /** The device's location engine: AMap's client hands the fix the test gives to the app's listener. */
+    @Implements(value = AMapLocationClient.class, isInAndroidSdk = false)
+    public static class LocationEngine {
+        static AMapLocationListener listener;
+        static int started;
+
+        @Implementation
+        protected void setLocationListener(AMapLocationListener l) {
+            listener = l;
+        }
+
+        @Implementation
+        protected void startLocation() {
+            started++;
+        }
+
+        static void deliver(AMapLocation fix) {
+            listener.onLocationChanged(fix);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The analytics vendor: hears the page and session reports. */
+    @Implements(value = MobclickAgent.class, isInAndroidSdk = false)
+    public static class Analytics {
+        static final List<String> calls = new ArrayList<>();
+
+        @Implementation
+        protected static void onPageStart(String page) {
+            calls.add("start " + page.substring(page.lastIndexOf('.') + 1));
+        }
+
+        @Implementation
+        protected static void onPageEnd(String page) {
+            calls.add("end " + page.substring(page.lastIndexOf('.') + 1));
+        }
+
+        @Implementation
+        protected static void onResume(Context context) {
+            calls.add("resume " + context.getClass().getSimpleName());
+        }
+
+        @Implementation
+        protected static void onPause(Context context) {
+            calls.add("pause " + context.getClass().getSimpleName());
+        }
+    }
+
+    /** The phone book: contact 7 with two numbers, contact 8 with none. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
+                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+                if ("7".equals(args[0])) {
+                    phones.addRow(new Object[]{"13900000071"});
+                    phones.addRow(new Object[]{"13900000072"});
+                }
+                return phones;
+            }
+            String id = uri.getLastPathSegment();
+            MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
+                    ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+            contact.addRow(new Object[]{id, "7".equals(id) ? "王五" : "赵六", "7".equals(id) ? 1 : 0});
+            return contact;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** What a fingerprint report's caller hears. */
+    static class Outcome implements SdkCallback, SdkListener {
+        volatile boolean done;
+        String token;
+        String code;
+
+        @Override
+        public void onSuccess(String tokenKey) {
+            token = tokenKey;
+            done = true;
+        }
+
+        @Override
+        public void onFailure(String errCode, String errMsg) {
+            code = errCode;
+            done = true;
+        }
+    }
+
+    // ---- helpers ----
+
+    private static SdkConfig config(String url) {
+        SdkConfig config = new SdkConfig();
+        config.setBaseUrl(url);
+        return config;
+    }
+
+    /** Device-info reports received (supplements not counted). */
+    private int reports() {
+        int n = 0;
+        for (StandInLoanServer.Req r : server.requests()) {
+            n += REPORT.equals(r.path) && !r.params.containsKey("supplyInfo") ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static int closedPort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    private static Intent battery(int level, int status) {
+        return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, status);
+    }
+
+    private static AMapLocation fix(int error, String address, double lat, double lng) {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(error);
+        fix.setAddress(address);
+        fix.setProvince(address == null ? null : "浙江省");
+        fix.setCity(address == null ? null : "杭州市");
+        fix.setDistrict(address == null ? null : "西湖区");
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        return fix;
+    }
+
+    private void openLoan() {
+        Routers.open(host.front(), UrlBuilder.build("loan/details?loanMoney=500&cardName=工商银行&cardNo=6222020000000000058"
+                + "&cardId=ICBC&dayRate=0.001&loanTime=7"));
+        host.advance(100);
+        assertTrue(host.front() instanceof LoanAct);
+    }
+
+    /** A login as LoginCtrl makes it: UserService.doLogin, then what LoginHelper.loginSuccess keeps. */
+    private void logInDirect() throws Exception {
+        LoginSub sub = new LoginSub();
+        sub.setId(PHONE);
+        sub.setPwd(PWD);
+        OauthTokenMo token = unnamed.ApiClient.create(UserService.class).doLogin(sub).execute().body().getData();
+        PreferenceCache.getInstance().putValue("isLand", true);
+        PreferenceCache.getInstance().saveObject(token);
+    }
+
+    /** The login screen as a user fills it in, from the app's start. */
+    private void logIn() throws Exception {
+        host.launch();
+        waitFor(() -> host.front() instanceof MainAct);
+        Routers.openForResult(host.front(), UrlBuilder.build("userInfoManage/login?type=%1$s"), 17);
+        host.advance(100);
+        type("请输入手机号", PHONE);
+        host.advance(1000);
+        tap("下一步");
+        waitFor(() -> find(root(), "请输入登录密码") != null);
+        // the login stays silent until the screen knows the device's address
+        waitFor(() -> server.lastRequest("cityjson") != null);
+        Thread.sleep(50);
+        type("请输入登录密码", PWD);
+        tap("登录");
+        waitFor(() -> server.lastRequest("user/login.htm") != null);
+    }
+
+    private View root() {
+        return host.front().getWindow().getDecorView();
+    }
+
+    private void type(String hint, String value) {
+        TextView field = (TextView) find(root(), hint);
+        assertNotNull("no field " + hint, field);
+        field.setText(value);
+    }
+
+    private void tap(String text) {
+        View target = find(root(), text);
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        assertNotNull("nothing to tap: " + text, target);
+        target.performClick();
+        host.advance(100);
+    }
+
+    /** The shown text view whose text or hint is this. */
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && (text.equals(String.valueOf(((TextView) view).getText()))
+                || text.equals(String.valueOf(((TextView) view).getHint())))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads). */
+    private void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out; in front: " + host.front());
+            }
+            host.advance(50);
+            Thread.sleep(5);
+        }
+    }
+}
