@@ -53,6 +53,8 @@ public class GdMapViewModel {
     }
 
     private void searchAround(Context context, LatLonPoint here) {
+        // The search SDK refuses to run until the app has shown and the user has accepted its
+        // privacy terms, which the user does on registering.
         ServiceSettings.updatePrivacyShow(context, true, true);
         ServiceSettings.updatePrivacyAgree(context, true);
         PoiSearch.Query query = new PoiSearch.Query("", "", MyApplication.city);

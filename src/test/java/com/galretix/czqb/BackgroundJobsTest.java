@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.ServiceConnection;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -14,6 +15,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.v4.app.FragmentActivity;
@@ -27,11 +29,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.galretix.czqb.common.UrlBuilder;
 import com.galretix.czqb.module.home.ui.activity.LoanAct;
-import com.galretix.czqb.module.mine.ui.activity.SettingsAct;
 import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
 import com.galretix.czqb.module.user.dataModel.submit.LoginSub;
 import com.galretix.czqb.network.api.LoanService;
@@ -40,6 +40,7 @@ import com.galretix.czqb.utils.yintongUtil.RsaSignUtil;
 import com.galretix.czqb.views.HomeSeekBar;
 import com.github.mzule.activityrouter.router.Routers;
 import com.jalvorix.wireless.network.entity.HttpResult;
+import com.jalvorix.wireless.views.appbar.TitleBar;
 import com.lorrevik.risk.devicefingerprint.android.SdkCallback;
 import com.lorrevik.risk.devicefingerprint.android.SdkConfig;
 import com.lorrevik.risk.devicefingerprint.android.SdkContext;
@@ -63,7 +64,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.ServerSocket;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -96,12 +100,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs 58-69, the background and library parts, each from where it starts: the app's start (the
  * login screen, BaseActivity, the loan screen) or, for the parts nothing in the app starts, the
- * caller's call the README shows. The location engine and the analytics SDK are the device's and the
- * vendor's: LocationEngine hands out the fix, Analytics hears the page reports.
+ * caller's call the README shows. AMap's location engine (its service and ARM-only native library)
+ * does not run on this host: the test hands the fix to the listener the app registered with the
+ * AMap client, as the engine would. Analytics stands for the vendor's SDK and hears the page reports.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {BackgroundJobsTest.LocationEngine.class, BackgroundJobsTest.Analytics.class},
-        instrumentedPackages = {"com.amap.api.location", "com.umeng.analytics"})
+@Config(shadows = BackgroundJobsTest.Analytics.class, instrumentedPackages = "com.umeng.analytics.MobclickAgent")
 public class BackgroundJobsTest {
     private static final String PHONE = "13912340058";
     private static final String PWD = "abc12345";
@@ -231,16 +235,14 @@ public class BackgroundJobsTest {
         MyApplication.longitude = 0;
         host.start(new Intent(app, FragmentActivity.class), null, -1);
 
-        int started = LocationEngine.started;
         openLoan();
-        assertEquals(started + 1, LocationEngine.started);
-        LocationEngine.deliver(fix(12, null, 0, 0));
+        locationEngine().onLocationChanged(fix(12, null, 0, 0));
         assertNull("a failed fix is not kept", MyApplication.address);
         host.front().finish();
         host.advance(100);
 
         openLoan();
-        LocationEngine.deliver(fix(0, "浙江省杭州市西湖区文三路90号", 30.28, 120.15));
+        locationEngine().onLocationChanged(fix(0, "浙江省杭州市西湖区文三路90号", 30.28, 120.15));
         assertEquals("杭州市", MyApplication.city);
         View page = host.front().getWindow().getDecorView();
         waitFor(() -> find(page, "《借款协议》") != null);
@@ -250,9 +252,8 @@ public class BackgroundJobsTest {
         waitFor(() -> server.lastRequest("act/borrow/save.htm") != null);
         assertEquals("120.15,30.28", server.lastRequest("act/borrow/save.htm").params.get("coordinate"));
 
-        started = LocationEngine.started;
         openLoan();
-        assertEquals("the kept fix serves the next screen", started, LocationEngine.started);
+        assertNull("the kept fix serves the next screen", locationEngine());
     }
 
     // ---- 62: login device and address ----
@@ -291,20 +292,14 @@ public class BackgroundJobsTest {
         Analytics.calls.clear();
         host.launch();
         waitFor(() -> host.front() instanceof MainAct);
-        Routers.open(host.front(), UrlBuilder.build("mine/settings"));
+        Routers.openForResult(host.front(), UrlBuilder.build("userInfoManage/login?type=%1$s"), 17);
         host.advance(100);
-        assertTrue(host.front() instanceof SettingsAct);
         host.front().finish();
         host.advance(100);
-        System.out.println("ANALYTICS " + Analytics.calls);
-        List<String> pages = new ArrayList<>();
-        for (String call : Analytics.calls) {
-            if (call.startsWith("start ")) {
-                pages.add(call.substring(6));
-            }
-        }
-        assertEquals(Arrays.asList("SplashAct", "MainAct", "SettingsAct", "MainAct"), pages);
-        assertTrue(Analytics.calls.containsAll(Arrays.asList("end SplashAct", "end MainAct", "end SettingsAct")));
+        assertEquals(Arrays.asList("start SplashAct", "resume SplashAct", "end SplashAct", "pause SplashAct",
+                "start MainAct", "resume MainAct", "end MainAct", "pause MainAct",
+                "start LoginAct", "resume LoginAct", "end LoginAct", "pause LoginAct",
+                "start MainAct", "resume MainAct"), Analytics.calls);
     }
 
     // ---- 64: gesture trails ----
@@ -357,8 +352,8 @@ public class BackgroundJobsTest {
         final Bitmap[] taken = new Bitmap[1];
         PhotoLogic.showPhotoPopup(activity.getWindow().getDecorView(), "front", false);
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.second).performClick();
-        assertNull("no camera before the permissions", shadowOf(activity).peekNextStartedActivityForResult());
-        assertEquals(PhotoLogic.REQUEST_PERMISSIONS, shadowOf(activity).getLastRequestedPermission().requestCode);
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("the permissions before the camera", PhotoLogic.REQUEST_PERMISSIONS, asked.requestCode);
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -367,7 +362,10 @@ public class BackgroundJobsTest {
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
         Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        try (OutputStream out = app.getContentResolver().openOutputStream((Uri) camera.intent.getParcelableExtra("output"))) {
+        // the camera app writes where the FileProvider's "external" path points
+        Uri output = camera.intent.getParcelableExtra("output");
+        try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(),
+                output.getPath().substring("/external/".length())))) {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         final String[] side = new String[1];
@@ -418,32 +416,52 @@ public class BackgroundJobsTest {
             }
         });
         bar.setProgress(40);
+        heard.clear();
         bar.setProgress(40);
-        assertEquals("a refresh to the same amount still updates it", Arrays.asList(40, 40), heard);
+        assertEquals("a refresh to the same amount still updates it", Arrays.asList(40), heard);
     }
 
     // ---- the device and vendors ----
 
-    /** The device's location engine: AMap's client hands the fix the test gives to the app's listener. */
-    @Implements(value = AMapLocationClient.class, isInAndroidSdk = false)
-    public static class LocationEngine {
-        static AMapLocationListener listener;
-        static int started;
-
-        @Implementation
-        protected void setLocationListener(AMapLocationListener l) {
-            listener = l;
+    /**
+     * The listener the app gave the AMap client that is waiting for a fix: AMap's client binds its
+     * location service and holds the listener behind that connection. Null when no client waits.
+     */
+    private AMapLocationListener locationEngine() throws Exception {
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            AMapLocationListener listener = appListener(connection, 0);
+            if (listener != null) {
+                return listener;
+            }
         }
+        return null;
+    }
 
-        @Implementation
-        protected void startLocation() {
-            started++;
+    private static AMapLocationListener appListener(Object o, int depth) throws Exception {
+        if (o instanceof AMapLocationListener && o.getClass().getName().startsWith("com.galretix")) {
+            return (AMapLocationListener) o;
         }
-
-        static void deliver(AMapLocation fix) {
-            listener.onLocationChanged(fix);
-            shadowOf(Looper.getMainLooper()).idle();
+        if (o instanceof Iterable && depth < 4) {
+            for (Object item : (Iterable<?>) o) {
+                AMapLocationListener found = appListener(item, depth + 1);
+                if (found != null) {
+                    return found;
+                }
+            }
         }
+        for (Class<?> c = o == null || depth >= 4 ? null : o.getClass(); c != null && c.getName().matches("com\\.(loc|amap)\\..*");
+             c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!field.getType().isPrimitive() && !Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    AMapLocationListener found = appListener(field.get(o), depth + 1);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** The analytics vendor: hears the page and session reports. */
@@ -633,7 +651,7 @@ public class BackgroundJobsTest {
 
     /** The shown text view whose text or hint is this. */
     private static View find(View view, String text) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view instanceof TitleBar) {
             return null;
         }
         if (view instanceof TextView && (text.equals(String.valueOf(((TextView) view).getText()))

@@ -126,6 +126,11 @@ abstract class HomeJobsBase {
     /** The first apply opens the payment account's web page: the user opens it and comes back. */
     void openAccount() throws Exception {
         openPage(apply());
+        backToHome();
+    }
+
+    /** Goes back to the main screen and lets Home reload. */
+    void backToHome() throws Exception {
         int loads = requests("borrow/findIndex.htm");
         host.front().onBackPressed();
         await(() -> host.front() instanceof MainAct && requests("borrow/findIndex.htm") > loads);

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -100,8 +101,7 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         await(() -> host.front() instanceof WebViewAct);
         assertEquals("开户", host.front().getIntent().getStringExtra("title"));
         assertTrue(openPage(host.front()).contains("h5/auth.htm?ticket="));
-        host.front().onBackPressed();
-        await(() -> host.front() instanceof MainAct);
+        backToHome();
         click(homeText("立即申请"));
         await(() -> host.front() instanceof LoanAct);
     }
@@ -134,8 +134,14 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         assertTrue(find(home(), "放款成功") != null);
         assertTrue(find(home(), "审核通过") != null);
         assertTrue(find(home(), "申请已提交") != null);
-        assertTrue(find(home(), "去还款") != null);
         assertEquals(View.GONE, home().findViewById(R.id.ll_loan_content).getVisibility());
+
+        click(first(home().findViewById(R.id.rl_lend_title_content), ImageView.class));
+        await(() -> host.front() instanceof WebViewAct);
+        assertEquals("还款公告", host.front().getIntent().getStringExtra("title"));
+        backToHome();
+        click(homeText("去还款"));
+        assertEquals(1, ((MainAct) host.front()).getCurrentTabPosition());
     }
 
     @Test
@@ -175,7 +181,7 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         assertTrue(host.front() == loan);
     }
 
-    // ---- jobs 32 and 33 ----
+    // ---- job 32 ----
 
     @Test
     public void refusedApplicationShowsReasonAndReapplyDate() throws Exception {
@@ -201,12 +207,28 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         final View reason = host.front().getWindow().getDecorView();
         await(() -> find(reason, "7") != null);
         assertTrue(find(reason, "距离下次可申请还有") != null);
-        host.front().finish();
-        await(() -> host.front() instanceof MainAct);
+        click(find(reason, "完善资料，提高通过率"));
+        await(() -> host.front().getClass().getName().endsWith("CreditCenterAct"));
+    }
+
+    // ---- job 33 ----
+
+    @Test
+    public void tryAgainAfterARefusal() throws Exception {
+        server.verifyUser(PHONE, null, null);
+        launch();
+        logIn();
+        openAccount();
+        submit(apply());
+        await(() -> homeText("审核未通过") != null);
+        server.verifyUser(PHONE, CARD, "ICBC");
 
         click(homeText("重新绑卡"));
         await(() -> homeText("立即申请") != null);
         assertEquals(View.GONE, home().findViewById(R.id.rl_recommend).getVisibility());
+        assertTrue(server.lastRequest("act/borrow/discard.htm").params.get("borrowId").length() > 0);
+        submit(apply());
+        await(() -> homeText("待还款") != null);
     }
 
     // ---- job 34 ----
@@ -214,21 +236,34 @@ public class HomeLoanJobsTest extends HomeJobsBase {
     @Test
     public void refusedUserOpensARecommendedPlatform() throws Exception {
         server.addPlatform("p1", "快借", "http://partner.example/p1");
+        server.addPlatform("p2", "易贷", "http://partner.example/p2");
         server.verifyUser(PHONE, null, null);
         launch();
         logIn();
         openAccount();
         submit(apply());
-        await(() -> homeText("快借") != null);
-        click(homeText("快借"));
+        await(() -> homeText("快借") != null && homeText("易贷") != null);
+        click((View) homeText("易贷").getParent());
         await(() -> host.front() instanceof WebViewAct);
-        assertEquals("快借", host.front().getIntent().getStringExtra("title"));
-        assertEquals("http://partner.example/p1", host.front().getIntent().getStringExtra("urls"));
+        assertEquals("易贷", host.front().getIntent().getStringExtra("title"));
+        assertEquals("http://partner.example/p2", host.front().getIntent().getStringExtra("urls"));
         await(() -> server.lastRequest("order/refuse/surplusOrderDetals/save.htm") != null);
-        assertEquals("p1", server.lastRequest("order/refuse/surplusOrderDetals/save.htm").params.get("platformId"));
+        assertEquals("p2", server.lastRequest("order/refuse/surplusOrderDetals/save.htm").params.get("platformId"));
     }
 
     // ---- job 35 ----
+
+    /** Swipes the banner to a page: the page then in view. */
+    View bannerPage(android.support.v4.view.ViewPager pager, int position) {
+        pager.setCurrentItem(position, false);
+        host.advance(100);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
 
     @Test
     public void bannersAndNoticesOpenTheirPages() throws Exception {
@@ -236,11 +271,14 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         Banner banner = (Banner) home().findViewById(R.id.banner);
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) banner.getChildAt(0);
         assertEquals(3, pager.getAdapter().getCount());
-        pager.setCurrentItem(1, false);
-        host.advance(100);
-        click(pager.getChildAt(1));
+        click(bannerPage(pager, 1));
         await(() -> host.front() instanceof WebViewAct);
         assertEquals("公告", host.front().getIntent().getStringExtra("title"));
         assertEquals(server.baseUrl() + "h5/notice.htm", host.front().getIntent().getStringExtra("urls"));
+        backToHome();
+
+        click(bannerPage(pager, 2));
+        await(() -> host.front() instanceof WebViewAct);
+        assertEquals("如何提额", host.front().getIntent().getStringExtra("title"));
     }
 }

@@ -2,6 +2,7 @@ package com.galretix.czqb;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.github.mzule.activityrouter.router.Routers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +58,15 @@ public class MainTabsTest extends HomeJobsBase {
         Routers.open(loggedIn, UrlBuilder.build("appCommon/main?type=1"));
         await(() -> host.front() != loggedIn && host.front() instanceof MainAct);
         assertEquals("type=1 opens the repay tab", 1, ((MainAct) host.front()).getCurrentTabPosition());
+    }
+
+    @Test
+    public void backLeavesTheApp() throws Exception {
+        launch().onBackPressed();
+        host.advance(500);
+        assertEquals(null, host.front());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("basic_datas", Context.MODE_PRIVATE)
+                .contains("isFirstAuth"));
     }
 
     /** The i-th tab of the bottom bar as the user taps it. */

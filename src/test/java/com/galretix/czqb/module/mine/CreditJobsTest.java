@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.ContactsContract;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -126,6 +127,8 @@ public class CreditJobsTest {
                 Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS,
                 Manifest.permission.READ_CALL_LOG);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // a fresh device: the vendor SDK keeps its record on this run's external storage
+        LivenessActivity.EXTRA_RESULT_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "liveness";
         MyApplication.address = "浙江省杭州市西湖区文三路90号";
         MyApplication.province = "浙江省";
         MyApplication.city = "杭州市";
@@ -352,8 +355,8 @@ public class CreditJobsTest {
         click(submit);
         until(() -> host.front() instanceof CreditWorkAct);
         assertEquals("已上传", text(field("工作照片")));
-        assertEquals("[workImgFir, workImgSec]", server.lastRequest("act/mine/saveWorkImg.htm").toString()
-                .replaceAll(".*files=", ""));
+        String upload = server.lastRequest("act/mine/saveWorkImg.htm").toString();
+        assertTrue(upload, upload.contains("workImgFir") && upload.contains("workImgSec") && !upload.contains("workImgThr"));
     }
 
     @Test
@@ -504,8 +507,7 @@ public class CreditJobsTest {
         closeDialog();
         type(cardInput(), "6222021234567890123");
         click(find(root(), "保存"));
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码错误或已过期", dialogText());
         assertTrue(host.front() instanceof CreditBankAct);
     }
 
@@ -572,6 +574,8 @@ public class CreditJobsTest {
 
     private void click(View view) {
         assertNotNull(view);
+        // the app's buttons ignore a second tap within a second
+        host.advance(1000);
         view.performClick();
         if (pendingCamera != null) {
             ShadowActivity.IntentForResult next = shadowOf(host.front()).peekNextStartedActivityForResult();

@@ -21,7 +21,6 @@ import com.galretix.czqb.module.mine.dataModel.submit.UpdatePwdSub;
 import com.galretix.czqb.module.mine.ui.activity.InviteAct;
 import com.galretix.czqb.module.mine.ui.activity.InviteRecordSecondAct;
 import com.galretix.czqb.module.mine.ui.activity.MineCardAct;
-import com.galretix.czqb.module.mine.ui.activity.SettingsAct;
 import com.galretix.czqb.module.mine.ui.activity.SettingsPayPwdAct;
 import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
 import com.galretix.czqb.module.user.dataModel.submit.LoginSub;
@@ -154,6 +153,7 @@ public class MineJobsTest {
         open("mine/settings");
         until(() -> server.lastRequest("h5/list.htm") != null && server.lastRequest("act/mine/getTradeState.htm") != null);
         host.advance(100);
+        assertNotNull("the version", find(root(), "1.0"));
         assertNotNull(find(root(), "设置交易密码"));
         click(find(root(), "关于我们"));
         assertEquals(server.baseUrl() + "h5/aboutUs.htm", host.front().getIntent().getStringExtra("url"));

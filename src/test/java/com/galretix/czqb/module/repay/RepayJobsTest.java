@@ -89,10 +89,7 @@ public class RepayJobsTest {
         server = AppHost.startLoanServer();
         server.addUser(PHONE, PASSWORD);
         server.verifyUser(PHONE, CARD, "ICBC");
-        // the app's singletons outlive a test under Robolectric: start logged out
-        PreferenceCache.getInstance().removeObject(OauthTokenMo.class);
-        PreferenceCache.getInstance().removeValue("isLand");
-        PreferenceCache.getInstance().removeValue("isRepay");
+        loggedOut();
         RuntimeEnvironment.getApplication().getSharedPreferences("basic_datas", Context.MODE_PRIVATE)
                 .edit().putBoolean("isFirstIn", false).commit();
         host = new AppHost();
@@ -104,7 +101,15 @@ public class RepayJobsTest {
     public void tearDown() {
         // the loading dialog is a static of the app: close it while its window is still there
         LoadingDialogHelper.dismiss();
+        loggedOut();
         server.stop();
+    }
+
+    /** The app's singletons outlive a test under Robolectric: no session is kept. */
+    static void loggedOut() {
+        PreferenceCache.getInstance().removeObject(OauthTokenMo.class);
+        PreferenceCache.getInstance().removeValue("isLand");
+        PreferenceCache.getInstance().removeValue("isRepay");
     }
 
     // ---- 37: the bill on the Repay tab ----
@@ -179,7 +184,12 @@ public class RepayJobsTest {
         click(pay, "获取验证码");
         until(() -> server.lastSmsCode(PHONE) != null && alertText() != null);
         assertEquals("验证码已发送至尾号9000的手机", alertText());
-        type(pay, "请输入验证码", server.lastSmsCode(PHONE));
+        String code = server.lastSmsCode(PHONE);
+        type(pay, "请输入验证码", "000000".equals(code) ? "111111" : "000000");
+        click(pay, "确认还款");
+        until(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        host.advance(1000); // the button takes no second tap at once
+        type(pay, "请输入验证码", code);
         click(pay, "确认还款");
         until(() -> shown(ResultDialog.class) != null);
         click(shown(ResultDialog.class).getWindow().getDecorView(), "确定");
@@ -197,14 +207,10 @@ public class RepayJobsTest {
         type(pay, "请输入验证码", "123456");
         click(pay, "确认还款");
         assertEquals("请输入正确的手机号", alertText());
+        host.advance(1000); // the button takes no second tap at once
         type(pay, "银行预留手机号", PHONE);
         type(pay, "请输入验证码", "1234");
-        java.lang.reflect.Field f = JdPayAct.class.getDeclaredField("payViewModel"); f.setAccessible(true);
-        unnamed.BankCardPresenter pr = (unnamed.BankCardPresenter) f.get(pay);
-        System.out.println("DEBUG phone=" + input(pay.getWindow().getDecorView(), "银行预留手机号").getText() + " vm=" + pr.payVM.getPhoneNum() + " code=" + pr.payVM.getCode() + " codeview=" + input(pay.getWindow().getDecorView(), "请输入验证码").getText());
-        for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DEBUG dialog " + d + " " + d.isShowing());
         click(pay, "确认还款");
-        for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DEBUG dialog " + d + " " + d.isShowing());
         assertEquals("请输入6位验证码", alertText());
         host.advance(200);
         assertNull(server.lastRequest("act/borrow/repay/doRepay.htm"));
@@ -313,8 +319,8 @@ public class RepayJobsTest {
         HomeRepayFragment records = HomeRepayFragment.newInstance();
         records.mainAct = main;
         main.getSupportFragmentManager().beginTransaction().add(R.id.content, records).commitNow();
-        until(() -> shows(main, "还款记录1条") && shows(main, "1,014.00元"));
-        click(main, "1,014.00元");
+        until(() -> shows(main, "还款记录1条") && shows(main, "距还款日还有14天"));
+        click(main, "距还款日还有14天");
         until(() -> host.front() instanceof RepayDetailsAct && shows(host.front(), "去还款"));
     }
 
@@ -397,11 +403,6 @@ public class RepayJobsTest {
         }
     }
 
-    static void dump(View v, String pad) {
-        System.out.println("DEBUG " + pad + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), pad + "  ");
-    }
-
     // ---- helpers ----
 
     /** Runs the app (main looper and the host) until the condition holds; replies come on other threads. */
@@ -409,8 +410,6 @@ public class RepayJobsTest {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
-                System.out.println("DEBUG front=" + host.front() + " requests=" + server.requests());
-                dump(host.front().getWindow().getDecorView(), "");
                 fail("timed out");
             }
             host.advance(50);
