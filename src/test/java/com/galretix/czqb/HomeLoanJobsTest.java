@@ -1,50 +1,31 @@
 package com.galretix.czqb;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.galretix.czqb.common.UrlBuilder;
 import com.galretix.czqb.common.ui.WebViewAct;
 import com.galretix.czqb.module.home.ui.activity.CheckStateActivity;
 import com.galretix.czqb.module.home.ui.activity.LoanAct;
-import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
-import com.galretix.czqb.module.user.dataModel.submit.LoginSub;
-import com.galretix.czqb.network.api.UserService;
 import com.github.mzule.activityrouter.router.Routers;
 import com.youth.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.concurrent.Callable;
-
-import loanserver.StandInLoanServer;
 import unnamed.HomeFragment;
-import unnamed.ApiClient;
-import unnamed.LoginHelper;
-import unnamed.PreferenceCache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
