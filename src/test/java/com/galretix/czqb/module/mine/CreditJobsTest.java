@@ -787,6 +787,8 @@ public class CreditJobsTest {
 
     /** Chooses an entry of the bottom picker. */
     private void pick(int index) throws Exception {
+        until(() -> ShadowDialog.getLatestDialog() != null
+                && first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         NumberPicker wheel = first(dialog.getWindow().getDecorView(), NumberPicker.class);
         wheel.setValue(index);

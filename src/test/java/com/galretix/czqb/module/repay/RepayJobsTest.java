@@ -159,9 +159,13 @@ public class RepayJobsTest {
         MainAct main = repayTab();
         String newDue = new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis() + 28 * DAY));
         until(() -> server.lastRequest("act/borrow/appCanExtend.htm") != null);
-        host.advance(200);
-        click(main, "申请展期");
-        until(() -> host.front() instanceof PostponeActivity && shows(host.front(), newDue));
+        // taps do nothing until the answer to appCanExtend has come back
+        until(() -> {
+            if (host.front() == main) {
+                click(main, "申请展期");
+            }
+            return host.front() instanceof PostponeActivity && shows(host.front(), newDue);
+        });
         assertTrue(shows(host.front(), "14.00元"));
         assertTrue(shows(host.front(), "6222********7890"));
         click(host.front(), "确认展期");
