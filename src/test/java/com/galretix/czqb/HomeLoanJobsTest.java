@@ -204,7 +204,7 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         await(() -> homeText("审核未通过") != null);
         server.verifyUser(PHONE, CARD, "ICBC");
 
-        click(homeText("重新绑卡"));
+        click(homeText("再来一笔"));
         await(() -> homeText("立即申请") != null);
         assertEquals(View.GONE, home().findViewById(R.id.rl_recommend).getVisibility());
         assertTrue(server.lastRequest("act/borrow/discard.htm").params.get("borrowId").length() > 0);
