@@ -577,6 +577,16 @@ public class CreditJobsTest {
         host.advance(1000);
         view.performClick();
         if (pendingCamera != null) {
+            // the vendor screens open once the screen's attempt counts have come back from the server
+            for (int i = 0; i < 10 && shadowOf(host.front()).peekNextStartedActivityForResult() == null; i++) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                host.advance(1000);
+                view.performClick();
+            }
             ShadowActivity.IntentForResult next = shadowOf(host.front()).peekNextStartedActivityForResult();
             assertNotNull("a vendor screen is opened", next);
             next.intent.putExtra(IDCardActivity.EXTRA_IMAGE_PATH, pendingCamera.getPath());
@@ -772,7 +782,17 @@ public class CreditJobsTest {
     private void fillCard(String cardNo, String phone) throws Exception {
         type(cardInput(), cardNo);
         type(field("预留手机"), phone);
-        click(field("开户行"));
+        View bank = field("开户行");
+        click(bank);
+        // the bank picker opens only once the bank list has come back; tap again until it does
+        until(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            boolean open = shown != null && shown.isShowing() && first(shown.getWindow().getDecorView(), NumberPicker.class) != null;
+            if (!open) {
+                bank.performClick();
+            }
+            return open;
+        });
         pick(0);
     }
 

@@ -378,8 +378,14 @@ public class RepayJobsTest {
     }
 
     /** Opens the bank picker and takes its first bank. */
-    void pickBank(Activity pay) {
-        find(pay.getWindow().getDecorView(), "", "请选择银行").performClick();
+    void pickBank(Activity pay) throws Exception {
+        // the picker opens only once the bank list has come back (before, a tap toasts that it is missing)
+        until(() -> {
+            if (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()) {
+                find(pay.getWindow().getDecorView(), "", "请选择银行").performClick();
+            }
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         host.advance(100);
     }
