@@ -37,11 +37,16 @@ public final class ApiClient {
         return create(service);
     }
 
-    private static synchronized Retrofit retrofit() {
+    /**
+     * The server's address as the set-up-IP screen stored it (input_url), ending with one '/'.
+     */
+    public static String baseUrl() {
         String base = String.valueOf(PreferenceCache.getInstance().getValue("input_url", DEFAULT_BASE_URL));
-        if (!base.endsWith("/")) {
-            base = base + "/";
-        }
+        return base.replaceAll("/+$", "") + "/";
+    }
+
+    private static synchronized Retrofit retrofit() {
+        String base = baseUrl();
         // The set-up-IP screen restarts the app after a change; a new address still gets a new client.
         if (retrofit == null || !base.equals(retrofitBase)) {
             OkHttpClient client = new OkHttpClient.Builder()

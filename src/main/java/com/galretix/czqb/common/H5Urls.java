@@ -1,6 +1,6 @@
 package com.galretix.czqb.common;
 
-import unnamed.PreferenceCache;
+import unnamed.ApiClient;
 
 /**
  * Codes of the server's web pages and remarks (CommonRec.code), the SMS scene types, and the page
@@ -23,7 +23,6 @@ public class H5Urls {
         if (pathOrUrl == null || pathOrUrl.matches("(?i)^[a-z][a-z0-9+.-]*://.*")) {
             return pathOrUrl;
         }
-        String base = String.valueOf(PreferenceCache.getInstance().getValue("input_url", "http://service.example/api/"));
-        return base.replaceAll("/+$", "") + "/" + pathOrUrl.replaceAll("^/+", "");
+        return ApiClient.baseUrl() + pathOrUrl.replaceAll("^/+", "");
     }
 }
