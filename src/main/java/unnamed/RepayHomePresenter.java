@@ -184,15 +184,17 @@ public class RepayHomePresenter {
      * 处理延期标示，优化大图过大问题
      */
     private void applyExtendState() {
-        // "2" shows the compressed icon, "3" hides both postpone layouts, "1" shows the full-size
-        // drawable; any other value changes nothing.
+        // "2" shows the postpone row with the compressed icon, "3" hides both postpone layouts,
+        // "1" shows the row with the full-size drawable; any other value changes nothing.
         if ("2".equals(canExtend)) {
+            binding.postponeLayout.setVisibility(View.VISIBLE);
             binding.postponeIcon.setImageBitmap(postponeBitmap);
             binding.postponeNoSignIcon.setImageBitmap(postponeBitmap);
         } else if ("3".equals(canExtend)) {
             binding.postponeLayout.setVisibility(View.GONE);
             binding.postponeNoSignLayout.setVisibility(View.GONE);
         } else if ("1".equals(canExtend)) {
+            binding.postponeLayout.setVisibility(View.VISIBLE);
             binding.postponeIcon.setImageResource(R.drawable.ic_postpone);
             binding.postponeNoSignIcon.setImageResource(R.drawable.ic_postpone);
         }

@@ -28,10 +28,8 @@ public class ResetPasswordPresenter {
         OauthTokenMo token = PreferenceCache.getInstance().getObject(OauthTokenMo.class);
         request.setToken(token.getToken());
         request.setAccountId(token.getUserId());
-        // The old-password field is filled from the new-password input, and both new and verify
-        // take the confirm input.
-        request.setOldPwd(viewModel.getPwdNew());
-        request.setNewPwd(viewModel.getPwdConfirm());
+        request.setOldPwd(viewModel.getPwdOld());
+        request.setNewPwd(viewModel.getPwdNew());
         request.setVerifyPwd(viewModel.getPwdConfirm());
 
         ApiClient.create(UserService.class).resetPwd(request)

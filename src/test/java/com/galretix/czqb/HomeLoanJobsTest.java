@@ -2,11 +2,13 @@ package com.galretix.czqb;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.galretix.czqb.common.UrlBuilder;
 import com.galretix.czqb.common.ui.WebViewAct;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.HomeFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +59,12 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         RecyclerView terms = (RecyclerView) home().findViewById(R.id.recycler_view);
         assertEquals(2, terms.getAdapter().getItemCount());
         assertTrue(find(terms, "7天").isSelected());
+        assertTrue("the rate line's longest term", find(home().findViewById(R.id.ll_detail), "14天") != null);
+        click((View) find(terms, "14天").getParent());
+        TextView selected = (TextView) find(terms, "14天");
+        assertTrue(selected.isSelected() && !find(terms, "7天").isSelected());
+        assertNotEquals("readable on its background", selected.getCurrentTextColor(),
+                ((GradientDrawable) selected.getBackground().getCurrent()).getColor().getDefaultColor());
     }
 
     // ---- job 29 and the rules of the apply button ----
@@ -206,6 +215,9 @@ public class HomeLoanJobsTest extends HomeJobsBase {
 
         click(homeText("再来一笔"));
         await(() -> homeText("立即申请") != null);
+        assertNull(homeText("再来一笔"));
+        assertNull(homeText("审核未通过"));
+        assertNull(homeText("申请已提交"));
         assertEquals(View.GONE, home().findViewById(R.id.rl_recommend).getVisibility());
         assertTrue(server.lastRequest("act/borrow/discard.htm").params.get("borrowId").length() > 0);
         submit(apply());

@@ -3,6 +3,7 @@ package com.galretix.czqb.module.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -55,6 +56,7 @@ import unnamed.PreferenceCache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -142,6 +144,9 @@ public class MineJobsTest {
         assertEquals(11, list.getAdapter().getCount());
         click(find(root(), "已失效"));
         assertEquals(3, list.getAdapter().getCount());
+        TextView selected = (TextView) find(root(), "已失效");
+        assertNotEquals("readable on its half", selected.getCurrentTextColor(), ((GradientDrawable)
+                ((View) selected.getParent()).getBackground().getCurrent()).getColor().getDefaultColor());
         click(find(root(), "可使用"));
         assertEquals(11, list.getAdapter().getCount());
     }

@@ -156,12 +156,19 @@ public class RepayJobsTest {
 
     @Test
     public void extensionMovesTheDueDateOneTerm() throws Exception {
-        MainAct main = repayTab();
+        // the Repay tab is opened before borrowing (no extension), then again with the loan
+        MainAct main = logIn(false);
+        tapTab(main, 1);
+        until(() -> server.lastRequest("act/borrow/appCanExtend.htm") != null && !shows(main, "申请展期"));
+        borrowId = apply("1000", "14");
+        tapTab(main, 0);
+        until(() -> (Boolean) PreferenceCache.getInstance().getValue("isRepay", false));
+        tapTab(main, 1);
+        until(() -> shows(main, "1,014.00"));
         String newDue = new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis() + 28 * DAY));
-        until(() -> server.lastRequest("act/borrow/appCanExtend.htm") != null);
         // taps do nothing until the answer to appCanExtend has come back
         until(() -> {
-            if (host.front() == main) {
+            if (host.front() == main && shows(main, "申请展期")) {
                 click(main, "申请展期");
             }
             return host.front() instanceof PostponeActivity && shows(host.front(), newDue);
@@ -239,7 +246,7 @@ public class RepayJobsTest {
         assertEquals("未安装支付宝，请先安装支付宝客户端", alertText());
         alipayApp.finish();
         until(() -> host.front() instanceof RepayResultAct);
-        assertEquals("true", host.front().getIntent().getStringExtra("state"));
+        assertTrue(shows(host.front(), "超赞,您的订单已还清!") && shows(host.front(), "再借一笔"));
         assertTrue(nothingToRepay());
     }
 
@@ -393,6 +400,13 @@ public class RepayJobsTest {
     /** The stand-in lists no loan to repay any more. */
     static boolean nothingToRepay() throws Exception {
         return ApiClient.create(LoanService.class).findAll().execute().body().getData().getList().isEmpty();
+    }
+
+    /** Taps the index-th tab of the bottom bar, as a finger would. */
+    static void tapTab(MainAct main, int index) throws Exception {
+        java.util.ArrayList<View> tabs = new java.util.ArrayList<>();
+        collect(main.findViewById(R.id.tabs), Class.forName("com.ashokvarma.bottomnavigation.BottomNavigationTab"), tabs);
+        tabs.get(index).performClick();
     }
 
     /** The index-th spinner of the screen. */

@@ -266,6 +266,7 @@ public class AccountJobsTest {
         assertEquals(token.getToken(), sent.get("token"));
         assertEquals(token.getUserId(), sent.get("accountId"));
         assertEquals("new12345", sent.get("verifyPwd"));
+        waitFor(() -> "密码修改成功,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

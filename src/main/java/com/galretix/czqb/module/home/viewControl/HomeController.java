@@ -228,22 +228,21 @@ public class HomeController extends PageViewModel {
         // through this line and then handed to the new adapter.
         dayList.addAll(dayBuf);
         homeVM.setDayList(dayList);//选期限
+        homeVM.setMaxDays(data.getBorrowTimeLimit());
         if (dayList != null) {
-            // The item click listener is attached only on a later refresh, once the adapter
-            // already exists. The first bind only creates the adapter.
-            if (dayAdapter != null) {
-                dayAdapter.setItemClickListener(new LoanTimeAdapter.ItemClickListener() {
-                    @Override
-                    public void onItemClick(View view, String item, int position) {
-                        selectedDay.set(item);
-                        dayAdapter.setSelectedPosition(position);
-                        dayAdapter.notifyDataSetChanged();
-                    }
-                });
-            } else {
+            // The first bind creates the adapter; every bind attaches the item click listener.
+            if (dayAdapter == null) {
                 dayAdapter = new LoanTimeAdapter(dayList);
                 binding.recyclerView.setAdapter(dayAdapter);
             }
+            dayAdapter.setItemClickListener(new LoanTimeAdapter.ItemClickListener() {
+                @Override
+                public void onItemClick(View view, String item, int position) {
+                    selectedDay.set(item);
+                    dayAdapter.setSelectedPosition(position);
+                    dayAdapter.notifyDataSetChanged();
+                }
+            });
         }
 
         // Refills the shared list in place so the adapter created above, or an earlier one, sees
@@ -434,6 +433,8 @@ public class HomeController extends PageViewModel {
                             binding.tvMinCredit.setVisibility(View.GONE);
                             binding.tvMaxCredit.setVisibility(View.GONE);
                         } else {
+                            homeVM.setSecondRepay(false);
+                            itemModel.get().items.clear();
                             binding.hsbSelectedMoney.setVisibility(View.VISIBLE);
                             binding.ivLine.setVisibility(View.VISIBLE);
                             binding.llAvailable.setVisibility(View.VISIBLE);

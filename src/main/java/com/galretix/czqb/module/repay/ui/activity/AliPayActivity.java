@@ -171,7 +171,7 @@ public class AliPayActivity extends BaseActivity {
             @Override
             public void handleSuccess(Call<HttpResult<RtnBean>> call, Response<HttpResult<RtnBean>> response) {
                 Intent intent = new Intent(AliPayActivity.this,RepayResultAct.class);
-                intent.putExtra("state", "true");
+                intent.putExtra("state", "0");
                 startActivity(intent);
                 LoadingDialogHelper.dismiss();
                 finish();
@@ -188,8 +188,8 @@ public class AliPayActivity extends BaseActivity {
                 if (!StringUtils.isEmpty((CharSequence) msg)) {
                     Log.d("ActiveRepayAct", msg);
                     Intent intent = new Intent(AliPayActivity.this,RepayResultAct.class);
-                    intent.putExtra("state","false");
-                    intent.putExtra("msg",msg);
+                    intent.putExtra("state","-1");
+                    intent.putExtra("data",msg);
                     startActivity(intent);
                     LoadingDialogHelper.dismiss();
                     finish();
