@@ -34,7 +34,8 @@ final class LoanRoutes {
         s.on("app/download.htm", r -> st.apk == null ? StandInLoanServer.Raw.NOT_FOUND
                 : new StandInLoanServer.Raw(200, "application/vnd.android.package-archive", st.apk));
         s.on("order/refuse/surplusOrder/list.htm", r -> {
-            Store.User u = r.userOrNull() != null ? r.userOrNull() : st.userById(r.p("borrowId"));
+            Store.User u = r.userOrNull();
+            for (Store.Loan x : st.loans) if (u == null && String.valueOf(x.id).equals(r.p("borrowId"))) u = x.user;
             Store.Loan l = u == null ? null : st.currentLoan(u);
             long days = l == null || l.open() ? 0 : (l.reapplyAt - st.now() + Store.DAY - 1) / Store.DAY;
             return ok(m("latestDay", String.valueOf(days)));

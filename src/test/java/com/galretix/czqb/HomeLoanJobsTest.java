@@ -127,7 +127,7 @@ public class HomeLoanJobsTest extends HomeJobsBase {
 
     @Test
     public void loanPageRefusesToSubmitWithoutALocation() throws Exception {
-        server.verifyUser(PHONE, CARD, "ICBC");
+        server.verifyUser(PHONE, null, null);
         MyApplication.address = null;
         shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
@@ -137,6 +137,7 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         Activity loan = apply();
         View page = loan.getWindow().getDecorView();
         await(() -> find(page, "《借款协议》") != null);
+        assertNull("no card: 收款银行 and 银行卡号 empty", find(page, "null"));
         click(first(page, CheckBox.class));
         click(find(page, "确认借款"));
         assertEquals("正在获取您的位置信息,请稍后再试", ShadowToast.getTextOfLatestToast());
@@ -183,6 +184,7 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         assertTrue("the row must be tapped first", host.front() instanceof MainAct);
         View row = (View) check.getParent().getParent().getParent();
         click(row);
+        server.advanceClock(3 * 3600 * 1000L); // the session lapses
         click(check);
         await(() -> host.front() instanceof CheckStateActivity);
         final View reason = host.front().getWindow().getDecorView();

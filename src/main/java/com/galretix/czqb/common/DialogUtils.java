@@ -79,7 +79,7 @@ public class DialogUtils {
     }
 
     public static void showAlertResWithConfirm(Context context, int msgRes, OnSweetClickListener onConfirm) {
-        show(context, SweetAlertDialog.NORMAL_TYPE, context.getString(msgRes), onConfirm, null, false);
+        show(context, SweetAlertDialog.NORMAL_TYPE, context.getString(msgRes), onConfirm, null, true);
     }
 
     /** A message the user closes with its button or back. */

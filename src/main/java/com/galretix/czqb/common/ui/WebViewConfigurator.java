@@ -20,8 +20,8 @@ import unnamed.WebViewBinding;
  * Sets up the in-app browser and loads its page: the given html, else url (posted with postData
  * when there is some). Links to other apps (tel:, alipays: ...) open those apps. When a web
  * authorisation reaches the server's result page the screen closes with the result its opener
- * waits for: code1006Second with extras code and msg for the Zhima page (a zhimastate other than
- * "0"), else code1004Second.
+ * waits for: code1006Second with extras code ("1", or "0" when the page says 授权失败) and msg for
+ * the Zhima page (a zhimastate other than "0"), else code1004Second, or RESULT_CANCELED on failure.
  */
 public class WebViewConfigurator {
     /** The server page that ends a web authorisation (carrier, accumulation fund, Zhima). */
@@ -72,8 +72,10 @@ public class WebViewConfigurator {
     }
 
     private static void finishAuthorization(Activity activity, String message, boolean zhima) {
-        Intent data = new Intent().putExtra("code", "1").putExtra("msg", message);
-        activity.setResult(zhima ? RequestCodes.code1006Second : RequestCodes.code1004Second, data);
+        // the result page's title tells the result: 授权成功 or 授权失败
+        String code = "授权失败".equals(message) ? "0" : "1";
+        Intent data = new Intent().putExtra("code", code).putExtra("msg", message);
+        activity.setResult(zhima ? RequestCodes.code1006Second : "1".equals(code) ? RequestCodes.code1004Second : Activity.RESULT_CANCELED, data);
         activity.finish();
     }
 }

@@ -49,5 +49,19 @@ public class WebAuthResultTest {
         assertEquals("1", zhima.getResultIntent().getStringExtra("code"));
 
         assertFalse(finishOnPage(null, "http://127.0.0.1:9/h5/help.htm").isFinishing());
+
+        for (String zhimastate : new String[]{null, "20"}) {
+            Activity failed = finishOnPage(zhimastate, "http://127.0.0.1:9/h5/help.htm");
+            WebView failedPage = new WebView(failed) {
+                @Override
+                public String getTitle() {
+                    return "授权失败";
+                }
+            };
+            shadowOf((WebView) failed.findViewById(R.id.webView)).getWebViewClient().onPageFinished(failedPage, "http://127.0.0.1:9/h5/auth.htm?ticket=t");
+            assertTrue(failed.isFinishing());
+            assertFalse("a failed authorisation is not 认证中", RequestCodes.code1004Second == shadowOf(failed).getResultCode());
+            assertEquals("0", shadowOf(failed).getResultIntent().getStringExtra("code"));
+        }
     }
 }

@@ -221,6 +221,14 @@ public class AccountJobsTest {
         Routers.open(host.front(), UrlBuilder.build("mine/settings"));
         host.advance(100);
         tap("退出登录");
+        Dialog question = ShadowDialog.getLatestDialog();
+        View cancel = question.findViewById(cn.pedant.SweetAlert.R.id.cancel_button);
+        assertTrue("no cancel button", cancel.isShown());
+        cancel.performClick();
+        host.advance(1000);
+        assertFalse(question.isShowing());
+        assertNotNull(PreferenceCache.getInstance().getObject(OauthTokenMo.class));
+        tap("退出登录");
         confirmDialog();
         host.advance(100);
 

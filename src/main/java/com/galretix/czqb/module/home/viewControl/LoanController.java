@@ -56,8 +56,9 @@ public class LoanController {
         this.cardId = cardId;
         this.loanTime = loanTime;
         loanViewModel.setLoanMoney(loanMoney);
-        loanViewModel.setCardName(cardName);
-        loanViewModel.setCardNo(MoneyFormatUtils.formatBankCardNo(cardNo));
+        // a user without a bound card comes with "null" for both
+        loanViewModel.setCardName("null".equals(cardName) ? "" : cardName);
+        loanViewModel.setCardNo("null".equals(cardNo) ? "" : MoneyFormatUtils.formatBankCardNo(cardNo));
         loanViewModel.setInterestRate(dayRate);
         loanViewModel.setLoanTime(binder.getRoot().getResources().getString(R.string.days, loanTime));
         loadFees();
