@@ -15,6 +15,9 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.github.mzule.activityrouter.router.Routers;
 import com.jalvorix.wireless.tools.utils.ContextHolder;
+import com.lorrevik.risk.devicefingerprint.android.SdkCallback;
+import com.lorrevik.risk.devicefingerprint.android.SdkConfig;
+import com.lorrevik.risk.devicefingerprint.android.SdkContext;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -24,11 +27,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ActivityRoute;
+import unnamed.DeviceInfoUtils;
 import unnamed.PreferenceCache;
 
 /**
- * The application: sets up the context holder, the preference cache and the routes, and keeps the
- * last location fix.
+ * The application: sets up the context holder, the preference cache and the routes, starts the
+ * fingerprint SDK, and keeps the last location fix.
  */
 public class MyApplication extends Application {
     private static final String TAG = "MyApplication";
@@ -52,6 +56,21 @@ public class MyApplication extends Application {
         ContextHolder.init(this);
         PreferenceCache.setPrefsName(PREFS_NAME);
         registerRoutes();
+        // the fingerprint session whose token the login sends; the report goes to the SDK's own
+        // address unless the system property fingerprint.url names another
+        SdkConfig fingerprint = new SdkConfig();
+        fingerprint.setBaseUrl(System.getProperty("fingerprint.url"));
+        SdkContext.init(this, DeviceInfoUtils.getMetaData(this, "FINGERPRINT_CLIENT_KEY"), fingerprint, new SdkCallback() {
+            @Override
+            public void onSuccess(String tokenKey) {
+                Log.i(TAG, "fingerprint reported under " + tokenKey);
+            }
+
+            @Override
+            public void onFailure(String errCode, String errMsg) {
+                Log.w(TAG, "fingerprint report failed: " + errCode + " " + errMsg);
+            }
+        });
     }
 
     /**

@@ -48,10 +48,13 @@ public class AppHost {
     /**
      * Starts the stand-in loan server on this machine and points the app at it, as the set-up-IP
      * screen would (input_url), with the JVM's HTTP proxy set to it for the absolute URLs the code
-     * names.
+     * names. The fingerprint SDK reports to it (fingerprint.url) when the app starts after this: in a
+     * test class with @LazyApplication(ON) the app starts here.
      */
     public static StandInLoanServer startLoanServer() throws IOException {
         StandInLoanServer server = StandInLoanServer.start(0);
+        System.setProperty("fingerprint.url", server.baseUrl() + "webdf/device/baseInfo");
+        RuntimeEnvironment.getApplication();
         PreferenceCache.getInstance().putValue("input_url", "http://127.0.0.1:" + server.port());
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));

@@ -61,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -103,9 +104,11 @@ import static org.robolectric.Shadows.shadowOf;
  * caller's call the README shows. AMap's location engine (its service and ARM-only native library)
  * does not run on this host: the test hands the fix to the listener the app registered with the
  * AMap client, as the engine would. Analytics stands for the vendor's SDK and hears the page reports.
+ * The app starts once the stand-in is up (AppHost.startLoanServer), so its fingerprint report goes there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BackgroundJobsTest.Analytics.class, instrumentedPackages = "com.umeng.analytics.MobclickAgent")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class BackgroundJobsTest {
     private static final String PHONE = "13912340058";
     private static final String PWD = "abc12345";
@@ -117,8 +120,8 @@ public class BackgroundJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         server = AppHost.startLoanServer();
+        app = RuntimeEnvironment.getApplication();
         server.addUser(PHONE, PWD);
         app.getSharedPreferences("basic_datas", Context.MODE_PRIVATE).edit().putBoolean("isFirstIn", false).commit();
         host = new AppHost();
@@ -133,26 +136,33 @@ public class BackgroundJobsTest {
 
     @Test
     public void job58_acceptedReportGivesTheTokenTheLoginSends() throws Exception {
-        Outcome report = new Outcome();
-        SdkContext.init(app, "czqb-android", config(server.baseUrl() + REPORT), report);
-        waitFor(() -> report.done);
-        assertEquals(SdkContext.getTokenKey(), report.token);
-        assertTrue(server.fingerprintOf(report.token).contains("\"os\":\"android\""));
+        // the app's start reports the device once, under the token the login sends
+        logIn();
+        String token = server.lastRequest("user/login.htm").params.get("tokenKey");
+        waitFor(() -> server.fingerprintOf(token) != null);
+        assertEquals(SdkContext.getTokenKey(), token);
+        assertTrue(server.fingerprintOf(token).contains("\"os\":\"android\""));
+        assertEquals(1, reports());
 
         // within the interval the server set, a later report stands on the accepted one
-        int reports = reports();
         Outcome again = new Outcome();
         SdkContext.report(again);
         waitFor(() -> again.done);
-        assertEquals(report.token, again.token);
-        assertEquals(reports, reports());
-
-        logIn();
-        assertEquals(report.token, server.lastRequest("user/login.htm").params.get("tokenKey"));
+        assertEquals(token, again.token);
+        assertEquals(1, reports());
     }
 
     @Test
     public void job58_refusedOrUnansweredReportFails() throws Exception {
+        // the app's own report at its start goes first: a later report is skipped while it runs
+        // and stands on it once it is over
+        Outcome first = new Outcome();
+        waitFor(() -> {
+            if (!first.done) {
+                SdkContext.report(first);
+            }
+            return first.done;
+        });
         Outcome refused = new Outcome();
         SdkContext.init(app, null, config(server.baseUrl() + REPORT), refused);
         waitFor(() -> refused.done);

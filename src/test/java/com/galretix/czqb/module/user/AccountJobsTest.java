@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,8 +63,10 @@ import static org.junit.Assert.fail;
 /**
  * Jobs 6-14 as a user does them, from the app's start against the stand-in loan server: log in,
  * register, reset a forgotten password, change it, log out, the session's end and the server address.
+ * The app starts once the stand-in is up (AppHost.startLoanServer), so its fingerprint report goes there.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccountJobsTest {
     private static final String PHONE = "13912345678";
     private static final String PWD = "abc12345";
@@ -99,6 +102,9 @@ public class AccountJobsTest {
         assertEquals(true, PreferenceCache.getInstance().getValue("isLand", false));
         assertEquals(PWD, server.lastRequest("user/login.htm").params.get("pwd"));
         assertTrue(host.front() instanceof MainAct);
+        // the login sends the token the app's start reported the device under
+        String tokenKey = server.lastRequest("user/login.htm").params.get("tokenKey");
+        waitFor(() -> server.fingerprintOf(tokenKey) != null);
     }
 
     @Test
