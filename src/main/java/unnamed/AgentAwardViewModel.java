@@ -66,7 +66,7 @@ public class AgentAwardViewModel extends PageViewModel {
     }
 
     @SuppressWarnings("unchecked")
-    private void showAwards(List<InviteAwardItemRec> list) {
+    protected void showAwards(List<InviteAwardItemRec> list) {
         if (page.isRefresh()) {
             itemModel.get().items.clear();
         }
@@ -75,6 +75,9 @@ public class AgentAwardViewModel extends PageViewModel {
         }
         if (getSwipeLayout() != null) {
             getSwipeLayout().setLoadMoreEnabled(!page.isOver());
+        }
+        if (itemModel.get().items.isEmpty()) {
+            emptyVisibility.set(264);
         }
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.databinding.ObservableField;
+import android.view.View;
 
 import com.galretix.czqb.common.ui.ItemListModel;
+import com.galretix.czqb.module.mine.dataModel.recive.InviteAwardItemRec;
 import com.galretix.czqb.module.mine.dataModel.recive.InviteBonusRec;
 import com.galretix.czqb.module.mine.viewModel.InviteBonusVM;
 import com.galretix.czqb.network.api.MineService;
 import com.jalvorix.wireless.network.entity.HttpResult;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -19,9 +23,11 @@ public class InviteBonusViewModel extends AgentAwardViewModel {
     public ObservableField<ItemListModel> listConfig = itemModel;
     private final InviteBonusVM viewModel = new InviteBonusVM();
     private final String phone;
+    private final InviteBonusActBinder binding;
 
     public InviteBonusViewModel(String phone, InviteBonusActBinder binding) {
         this.phone = phone;
+        this.binding = binding;
     }
 
     public InviteBonusVM getViewModel() {
@@ -34,6 +40,12 @@ public class InviteBonusViewModel extends AgentAwardViewModel {
             loadBonus();
         }
         super.loadAwards();
+    }
+
+    @Override
+    protected void showAwards(List<InviteAwardItemRec> list) {
+        super.showAwards(list);
+        binding.emptyContainer.setVisibility(itemModel.get().items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void loadBonus() {

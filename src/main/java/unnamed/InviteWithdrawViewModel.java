@@ -76,5 +76,8 @@ public class InviteWithdrawViewModel extends PageViewModel {
         if (getSwipeLayout() != null) {
             getSwipeLayout().setLoadMoreEnabled(!page.isOver());
         }
+        if (itemModel.get().items.isEmpty()) {
+            emptyVisibility.set(264);
+        }
     }
 }

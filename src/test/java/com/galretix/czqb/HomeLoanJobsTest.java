@@ -112,6 +112,13 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         assertEquals("1000", server.lastRequest("act/borrow/save.htm").params.get("amount"));
         assertEquals("116.4,39.9", server.lastRequest("act/borrow/save.htm").params.get("coordinate"));
         await(() -> homeText("待还款") != null);
+        // each loan value stands beside its caption
+        View order = home().findViewById(R.id.ll_order);
+        for (String[] value : new String[][]{{"借款金额", "1,000.00元"}, {"利息", "14.00元"}, {"日利率", "0.001"}, {"应还金额", "1,014.00元"}}) {
+            View caption = find(order, value[0]);
+            assertTrue(value[0], caption != null && find((View) caption.getParent(), value[1]) != null);
+        }
+        assertTrue(find(order, "申请时间") != null && find(order, "还款日") != null);
         assertTrue(find(home(), "放款成功") != null);
         assertTrue(find(home(), "审核通过") != null);
         assertTrue(find(home(), "申请已提交") != null);

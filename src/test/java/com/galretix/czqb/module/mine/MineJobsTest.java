@@ -3,6 +3,7 @@ package com.galretix.czqb.module.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -167,6 +168,7 @@ public class MineJobsTest {
         Activity idea = host.front();
         type(first(root(), EditText.class), "还款提醒能否提前一天");
         assertNotNull(find(root(), "10/160"));
+        assertTrue("提交 lies in the window", find(root(), "提交").getGlobalVisibleRect(new Rect()));
         click(find(root(), "提交"));
         until(() -> alert() != null);
         assertEquals("感谢您的反馈", dialogText());
@@ -278,12 +280,20 @@ public class MineJobsTest {
 
     @Test
     public void inviteBonusShowsTotalsAndAwards() throws Exception {
-        invite(3, PHONE, "139000000");
-        server.payInviteBonus(PHONE, 12.5);
         open("mine/Invite?rate=0.05");
         until(() -> find(root(), "我的邀请码 " + server.inviteCodeOf(PHONE)) != null);
         click(find(root(), "邀请奖励"));
+        // nothing earned yet: the page shows its empty block
+        until(() -> server.lastRequest("act/mine/inviteAwardList.htm") != null && !first(root(), SwipeToLoadLayout.class).isRefreshing());
+        host.advance(100);
+        assertTrue("暂无奖励", find(root(), "暂无奖励").isShown());
+        host.front().finish();
+        host.advance(100);
+        invite(3, PHONE, "139000000");
+        server.payInviteBonus(PHONE, 12.5);
+        click(find(root(), "邀请奖励"));
         until(() -> find(root(), "17.50") != null && rows() == 3);
+        assertFalse(find(root(), "暂无奖励").isShown());
         assertNotNull(find(root(), "12.50元"));
         assertEquals(PHONE, server.lastRequest("act/mine/inviteBonus.htm").params.get("phone"));
         click(find(root(), "提现记录"));
@@ -293,11 +303,14 @@ public class MineJobsTest {
 
     @Test
     public void withdrawRecordsComePageByPage() throws Exception {
+        open("mine/withdraw");
+        // nothing paid out yet: the list shows its empty tip, and a tap on it loads again
+        untilEmptyTip();
         invite(20, PHONE, "139000000");
         for (int i = 0; i < 17; i++) {
             server.payInviteBonus(PHONE, 10);
         }
-        open("mine/withdraw");
+        click(find(root(), "暂无数据，点击刷新"));
         untilRows(15);
         loadMore();
         untilRows(17);
@@ -306,8 +319,11 @@ public class MineJobsTest {
 
     @Test
     public void awardDetailsComePageByPage() throws Exception {
-        invite(16, PHONE, "139000000");
         open("mine/InviteAward");
+        // no friend invited yet: the list shows its empty tip, and a tap on it loads again
+        untilEmptyTip();
+        invite(16, PHONE, "139000000");
+        click(find(root(), "暂无数据，点击刷新"));
         untilRows(15);
         assertNotNull(find(root(), "139****0000"));
         loadMore();
@@ -388,6 +404,13 @@ public class MineJobsTest {
     private void untilRows(int n) throws Exception {
         until(() -> rows() == n);
         host.advance(100);
+    }
+
+    /** Waits for the list's first answer, then for the empty tip over the list. */
+    private void untilEmptyTip() throws Exception {
+        until(() -> find(root(), "加载中…") == null || !find(root(), "加载中…").isShown());
+        View tip = find(root(), "暂无数据，点击刷新");
+        assertTrue("the empty tip", tip != null && tip.isShown());
     }
 
     private int rows() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.galretix.czqb.AppHost;
 import com.galretix.czqb.MainAct;
 import com.galretix.czqb.R;
@@ -124,6 +126,31 @@ public class RepayJobsTest {
         Dialog fees = shown(FeeDetailDialog.class);
         assertNotNull(fees);
         assertNotNull(find(fees.getWindow().getDecorView(), "14.00 元"));
+        // past due, the user goes to the loan tab and back
+        final String token = PreferenceCache.getInstance().getObject(OauthTokenMo.class).getToken();
+        server.advanceClock(16 * DAY);
+        java.util.List<View> bar = new java.util.ArrayList<>();
+        collect(main.getWindow().getDecorView(), BottomNavigationBar.class, bar);
+        click(bar.get(0), "借款");
+        click(bar.get(0), "还款");
+        // the session ran out meanwhile: once the app has renewed its token, the user does it again
+        until(() -> !token.equals(PreferenceCache.getInstance().getObject(OauthTokenMo.class).getToken()));
+        click(bar.get(0), "借款");
+        click(bar.get(0), "还款");
+        until(() -> shows(main, "您已逾期3天,请尽快还款"));
+        // each value of the bill stands beside its caption
+        for (String[] value : new String[][]{{"到账金额", "980.00元"}, {"服务费", "20.00元"}, {"利息", "29.00元"}}) {
+            View caption = find(main.getWindow().getDecorView(), value[0]);
+            assertNotNull(value[0], caption);
+            assertNotNull(value[0] + " " + value[1], find((View) caption.getParent(), value[1]));
+        }
+        // the user scrolls to each way to repay: it comes into the window
+        for (String button : new String[]{"银行卡还款", "快捷还款", "申请展期", "还款协议", "收银台"}) {
+            View v = find(main.getWindow().getDecorView(), button);
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            host.advance(100);
+            assertTrue(button + " lies in the window", v.getGlobalVisibleRect(new Rect()));
+        }
     }
 
     @Test
