@@ -73,9 +73,9 @@ public class WebViewConfigurator {
 
     private static void finishAuthorization(Activity activity, String message, boolean zhima) {
         // the result page's title tells the result: 授权成功 or 授权失败
-        String code = "授权失败".equals(message) ? "0" : "1";
-        Intent data = new Intent().putExtra("code", code).putExtra("msg", message);
-        activity.setResult(zhima ? RequestCodes.code1006Second : "1".equals(code) ? RequestCodes.code1004Second : Activity.RESULT_CANCELED, data);
+        boolean failed = "授权失败".equals(message);
+        Intent data = new Intent().putExtra("code", failed ? "0" : "1").putExtra("msg", message);
+        activity.setResult(zhima ? RequestCodes.code1006Second : failed ? Activity.RESULT_CANCELED : RequestCodes.code1004Second, data);
         activity.finish();
     }
 }

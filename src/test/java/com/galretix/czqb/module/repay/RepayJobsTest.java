@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.galretix.czqb.AppHost;
 import com.galretix.czqb.MainAct;
 import com.galretix.czqb.R;
@@ -129,14 +128,13 @@ public class RepayJobsTest {
         // past due, the user goes to the loan tab and back
         final String token = PreferenceCache.getInstance().getObject(OauthTokenMo.class).getToken();
         server.advanceClock(16 * DAY);
-        java.util.List<View> bar = new java.util.ArrayList<>();
-        collect(main.getWindow().getDecorView(), BottomNavigationBar.class, bar);
-        click(bar.get(0), "借款");
-        click(bar.get(0), "还款");
+        View bar = main.findViewById(R.id.tabs);
+        click(bar, "借款");
+        click(bar, "还款");
         // the session ran out meanwhile: once the app has renewed its token, the user does it again
         until(() -> !token.equals(PreferenceCache.getInstance().getObject(OauthTokenMo.class).getToken()));
-        click(bar.get(0), "借款");
-        click(bar.get(0), "还款");
+        click(bar, "借款");
+        click(bar, "还款");
         until(() -> shows(main, "您已逾期3天,请尽快还款"));
         // each value of the bill stands beside its caption
         for (String[] value : new String[][]{{"到账金额", "980.00元"}, {"服务费", "20.00元"}, {"利息", "29.00元"}}) {
@@ -185,14 +183,13 @@ public class RepayJobsTest {
     public void extensionMovesTheDueDateOneTerm() throws Exception {
         // the Repay tab is opened before borrowing (no extension), then again with the loan
         MainAct main = logIn(false);
-        java.util.List<View> bar = new java.util.ArrayList<>();
-        collect(main.getWindow().getDecorView(), BottomNavigationBar.class, bar);
-        click(bar.get(0), "还款");
+        View bar = main.findViewById(R.id.tabs);
+        click(bar, "还款");
         until(() -> server.lastRequest("act/borrow/appCanExtend.htm") != null && !shows(main, "申请展期"));
         borrowId = apply("1000", "14");
-        click(bar.get(0), "借款");
+        click(bar, "借款");
         until(() -> (Boolean) PreferenceCache.getInstance().getValue("isRepay", false));
-        click(bar.get(0), "还款");
+        click(bar, "还款");
         until(() -> shows(main, "1,014.00"));
         String newDue = new SimpleDateFormat("yyyy/MM/dd").format(new Date(System.currentTimeMillis() + 28 * DAY));
         // taps do nothing until the answer to appCanExtend has come back
