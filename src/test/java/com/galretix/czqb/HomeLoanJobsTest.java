@@ -138,7 +138,10 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         assertEquals("还款公告", host.front().getIntent().getStringExtra("title"));
         backToHome();
         click(homeText("去还款"));
-        assertEquals(1, ((MainAct) host.front()).getCurrentTabPosition());
+        MainAct main = (MainAct) host.front();
+        assertEquals(1, main.getCurrentTabPosition());
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("RepayFragNew").isVisible());
+        assertTrue("Home hidden", main.getSupportFragmentManager().findFragmentByTag("HomeFrag").isHidden());
     }
 
     @Test

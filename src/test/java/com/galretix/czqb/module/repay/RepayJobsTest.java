@@ -158,7 +158,8 @@ public class RepayJobsTest {
         until(() -> shows(main, "您当前没有待还账单"));
         assertFalse(shows(main, "银行卡还款"));
         click(main, "去借款");
-        until(() -> main.getCurrentTabPosition() == 0);
+        until(() -> main.getCurrentTabPosition() == 0 && main.getSupportFragmentManager().findFragmentByTag("HomeFrag").isVisible());
+        assertTrue("Repay page hidden", main.getSupportFragmentManager().findFragmentByTag("RepayFragNew").isHidden());
     }
 
     // ---- 38: repay with the bound card; 42: the paid result ----
