@@ -91,7 +91,7 @@ public class MainAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.main_act);
-        getIntent().getExtras().getString("rePayAgain");
+        getIntent().getStringExtra("rePayAgain");
 
         binding.bottomNavigationBar.setMode(1);
         binding.bottomNavigationBar.setBackgroundStyle(2);
