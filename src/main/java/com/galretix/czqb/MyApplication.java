@@ -46,6 +46,9 @@ public class MyApplication extends Application {
     public static double latitude;
     public static double longitude;
 
+    /** The client of the latest continuous location request, replaced by the next request. */
+    private static AMapLocationClient locationClient;
+
     public interface LocationCallback {
         void onLocationResult(AMapLocation location);
     }
@@ -139,7 +142,14 @@ public class MyApplication extends Application {
      */
     public static void requestLocation(final LocationCallback callback, final boolean once) {
         try {
+            if (locationClient != null) {
+                locationClient.onDestroy();
+                locationClient = null;
+            }
             final AMapLocationClient client = new AMapLocationClient(ContextHolder.getContext());
+            if (!once) {
+                locationClient = client;
+            }
             AMapLocationClientOption option = new AMapLocationClientOption();
             option.setOnceLocation(once);
             client.setLocationOption(option);
