@@ -75,7 +75,7 @@ public class SweetAlertHelper {
     }
 
     public static void showConfirm(Context context, String middleText, String text, String leftText, OnSweetClickListener onCompleteListener){
-        showDialog(context, middleText, text, leftText, null, onCompleteListener);
+        showDialog(context, middleText, text, leftText, onCompleteListener, null);
     }
 
     public static void showCancelConfirm(Context context, int middleStrId, int  strId, OnSweetClickListener onCompleteListener, OnSweetClickListener onCancelListener){
