@@ -47,8 +47,8 @@ public class WebViewAct extends BaseActivity {
         // A cached url takes priority over the intent url and is cleared after one use, so it
         // applies to a single opening only.
         String mUrl = (String) PreferenceCache.getInstance().getValue("url", "");
-        // getExtras() returns null when the intent carries no extras, which would crash here.
-        String urls = getIntent().getExtras().getString("urls");
+        // getStringExtra() returns null when the intent carries no extras.
+        String urls = getIntent().getStringExtra("urls");
         if (!TextUtils.isEmpty(mUrl)) {
             url = mUrl;
             PreferenceCache.getInstance().putValue("url", "");
