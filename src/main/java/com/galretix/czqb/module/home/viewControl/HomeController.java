@@ -155,7 +155,7 @@ public class HomeController extends PageViewModel {
                 // states 19, 21 and 27. This is the same state set that switches the home screen
                 // to the second-repay layout.
                 if (i == 0) {
-                    if (borrowState.equals("19") || borrowState.equals("21") || borrowState.equals("27")) {
+                    if ("19".equals(borrowState) || "21".equals(borrowState) || "27".equals(borrowState)) {
                         loanProgressVM.setCheck(true);
                     }
                     loanProgressVM.setFirst(true);
@@ -425,8 +425,7 @@ public class HomeController extends PageViewModel {
 
                             // borrowState stays from a previous refresh when isBorrow is true but
                             // no borrow entity came back. On the first load in that case it is
-                            // null, and the equals call in showLoanProgress fails for lists longer
-                            // than one entry.
+                            // null, which showLoanProgress treats as none of the check states.
                             showLoanProgress(response.body().getData().getList(), borrowState);
                             binding.ivLine.setVisibility(View.VISIBLE);
                             binding.llLoanContent.setVisibility(View.GONE);
@@ -444,8 +443,8 @@ public class HomeController extends PageViewModel {
                             binding.llOrder.setVisibility(View.GONE);
                             binding.llRepayAgain.setVisibility(View.GONE);
                         }
-                        // Runs after every successful refresh. It dereferences getAuth() without
-                        // the null check that bindHomeData performs.
+                        // Runs after every successful refresh. A missing auth block is treated as
+                        // not qualified.
                         showFirstAuthTip();
                     }
 
@@ -471,7 +470,7 @@ public class HomeController extends PageViewModel {
         // The first-auth hint is shown at most until it is dismissed, because the flag is
         // persisted as false on confirm. It appears only for unqualified users with no open
         // borrow, and only when the main activity reports index 0 as its top.
-        if (!"0".equals(homeRec.getAuth().getQualified()) && !homeRec.isBorrow() && isFirstAuth && mainAct.getCurrentTabPosition() == 0) {
+        if ((homeRec.getAuth() == null || !"0".equals(homeRec.getAuth().getQualified())) && !homeRec.isBorrow() && isFirstAuth && mainAct.getCurrentTabPosition() == 0) {
             DialogUtils.showColoredDialog(UiUtils.getActivity(binding.getRoot()), SweetAlertDialog.NORMAL_TYPE,
                     ContextHolder.getContext().getString(R.string.person_first_tip), R.color.tomato,
                     new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
@@ -569,7 +568,7 @@ public class HomeController extends PageViewModel {
                     // so it is clamped to the last index. With widths that do not divide 100
                     // evenly (3 entries gives width 33, 100/33 = 3) the top bucket is also folded
                     // back here.
-                    if (index == homeVM.getCreditList().size()) {
+                    if (index >= homeVM.getCreditList().size()) {
                         index = homeVM.getCreditList().size() - 1;
                     }
                     String loanMoneyStr = homeVM.getCreditList().get(index);
@@ -644,8 +643,11 @@ public class HomeController extends PageViewModel {
     }
 
     public void onApplyLoan(View view) {
-        // Builds the loan details route from the current selection. dayAdapter must already exist,
-        // which holds only after a successful home refresh.
+        // Builds the loan details route from the current selection. Nothing opens until dayAdapter
+        // exists, which holds only after a successful home refresh.
+        if (dayAdapter == null) {
+            return;
+        }
         Routers.open(UiUtils.getActivity(view), UrlBuilder.build(String.format("loan/details?loanMoney=%1$s&cardName=%2$s&cardNo=%3$s&cardId=%4$s&dayRate=%5$s&loanTime=%6$s",
                 homeVM.getLoanMoney(), homeVM.getCardName(), homeVM.getCardNo(), homeVM.getCardId(),
                 homeVM.getInterest(), dayAdapter.getSelectedDay())));
