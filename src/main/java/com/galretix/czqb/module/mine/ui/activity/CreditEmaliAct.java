@@ -50,8 +50,8 @@ public class CreditEmaliAct extends BaseActivity implements TextWatcher, View.On
             binding.submitButton.setEnabled(false);
             binding.emailInput.setEnabled(false);
         } else {
-            // Log.d throws if state is null, because its message must not be null.
-            Log.d("CreditEmaliAct", state);
+            // Log.d's message must not be null, so state goes through String.valueOf.
+            Log.d("CreditEmaliAct", String.valueOf(state));
             binding.emailInput.addTextChangedListener(this);
             binding.submitButton.setOnClickListener(this);
         }
