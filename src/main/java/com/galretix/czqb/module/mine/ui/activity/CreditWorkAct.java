@@ -68,7 +68,7 @@ public class CreditWorkAct extends BaseActivity {
         if (requestCode == 204) {
             // grantResults[0] assumes a single permission was requested under 204; the map opens
             // only once location is granted.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Routers.openForResult(this, UrlBuilder.build("mine/GdMap"),
                         RequestCodes.code1003First);
             } else {
