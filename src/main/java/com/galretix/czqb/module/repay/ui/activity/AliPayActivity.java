@@ -179,10 +179,12 @@ public class AliPayActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HttpResult<RtnBean>> call, Throwable e) {
-                // Assumes every failure is an ApiException with a result; any other throwable, or
-                // a null result, throws here.
-                ApiException ae = (ApiException) e;
-                String msg = ae.getResult().getMsg();
+                // Only an ApiException with a result carries a message; other failures leave it
+                // empty.
+                String msg = "";
+                if (e instanceof ApiException && ((ApiException) e).getResult() != null) {
+                    msg = ((ApiException) e).getResult().getMsg();
+                }
                 // With an empty message the loading dialog stays open and the screen does not move
                 // to the result.
                 if (!StringUtils.isEmpty((CharSequence) msg)) {
