@@ -100,6 +100,7 @@ public class DragImageView extends AppCompatImageView {
                 downX = (int) event.getX();
                 downY = (int) event.getY();
                 downTime = System.currentTimeMillis();
+                moved = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // 移动
@@ -128,7 +129,7 @@ public class DragImageView extends AppCompatImageView {
                     b = screenHeight - bottomMargin;
                 }
                 layout(l, t, r, b);
-                if (Math.abs(x - downX) > 2 && Math.abs(y - downY) > 2) {
+                if (Math.abs(x - downX) > 2 || Math.abs(y - downY) > 2) {
                     // 只有位置发生大于2的变化时才认为移动了，避免用户点击时的移动干扰
                     moved = true;
                 }
