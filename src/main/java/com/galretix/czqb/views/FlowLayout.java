@@ -15,6 +15,11 @@ public class FlowLayout extends ViewGroup {
         return createMarginLayoutParams(attrs);
     }
 
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
     public FlowLayout(Context context) {
         super(context);
     }
