@@ -118,6 +118,7 @@ public class DragSortGridLayout extends GridLayout {
                 for (int i = 0; i < getChildCount(); i ++) {
                     getChildAt(i).setSelected(false);
                 }
+                v.setSelected(true);
 
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(v, (String) v.getTag(), position);
