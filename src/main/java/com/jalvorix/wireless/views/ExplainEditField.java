@@ -104,7 +104,7 @@ public class ExplainEditField extends FrameLayout {
         ViewCompat.setScaleY(labelView, 0);
         ViewCompat.setAlpha(labelView, 0);
 
-        ViewGroup.LayoutParams layoutParams = labelView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = editText.getLayoutParams();
         FrameLayout.LayoutParams params = FrameLayout.LayoutParams.class
                 .cast(layoutParams);
         // This top margin is the distance the label travels up when text appears and back down
