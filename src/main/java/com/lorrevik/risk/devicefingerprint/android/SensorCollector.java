@@ -83,7 +83,7 @@ class SensorCollector implements SensorEventListener {
 				int interval = number / (half <= 10 ? half : 10) + 1;
 
 				for (int i = 0; i < number; ++i) {
-					if (i / interval != 0) {
+					if (i % interval != 0) {
 						continue;
 					}
 
