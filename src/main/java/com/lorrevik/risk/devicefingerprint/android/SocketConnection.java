@@ -72,8 +72,8 @@ abstract class SocketConnection implements Runnable {
 			}
 		}
 		try {
-			reader.close();
-			writer.close();
+			if (reader != null) reader.close();
+			if (writer != null) writer.close();
 			socket.close();
 			reader = null;
 			writer = null;
