@@ -153,9 +153,12 @@ public class ZalnovelSecurity {
 			// 注册广播接受者
 			IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
 			// The receiver is registered just to fill the battery fields. ACTION_BATTERY_CHANGED
-			// is sticky, but onReceive is delivered asynchronously on the main thread. The fields
-			// may still be null when ext is built below.
-			activity.registerReceiver(batteryReceiver, filter);
+			// is sticky, so the returned intent is handed to onReceive at once and the fields
+			// are filled before ext is built below.
+			Intent batteryIntent = activity.registerReceiver(batteryReceiver, filter);
+			if(batteryIntent != null){
+				batteryReceiver.onReceive(activity, batteryIntent);
+			}
 		      
 		    device.terminal_type = terminalType;
 		    device.os_platform = "Android";
