@@ -148,9 +148,9 @@ public class BankCardBindPresenter {
         call.enqueue(new BaseLoadCallback<HttpResult<RtnBean>>() {
             @Override
             public void handleSuccess(Call<HttpResult<RtnBean>> call, Response<HttpResult<RtnBean>> response) {
-                // The countdown stops on success, so the user can ask for another code straight
-                // away.
-                binding.countDownView.stop();
+                // The countdown starts on success, so the user must wait before asking for another
+                // code.
+                binding.countDownView.start();
                 String msg = response.body().getMsg();
                 DialogUtils.showMessage(UiUtils.getActivity(view), TextUtil.isEmpty((CharSequence) msg) ? "获取成功" : msg);
                 // Clearing isFirstAuth in basic_datas means the next check treats the user as no

@@ -478,14 +478,17 @@ public class CreditJobsTest {
         click(row("收款银行卡"));
         assertTrue(host.front() instanceof CreditBankAct);
         until(() -> find(root(), NAME) != null);
-        click(find(root(), "获取验证码"));
+        View sendCode = find(root(), "获取验证码");
+        click(sendCode);
         assertEquals("请输入银行预留手机号", dialogText());
         closeDialog();
         fillCard("6222021234567890123", PHONE);
-        click(find(root(), "获取验证码"));
+        click(sendCode);
         until(() -> server.lastSmsCode(PHONE) != null);
         assertEquals("验证码已发送至尾号8000的手机", dialogText());
         closeDialog();
+        // a sent code starts the countdown, so no second code can be asked for at once
+        assertFalse(sendCode.isEnabled());
         type(field("验证码"), server.lastSmsCode(PHONE));
         click(find(root(), "保存"));
         assertEquals("银行卡绑定成功", dialogText());
