@@ -287,7 +287,7 @@ public class CheckStateActivityBinding extends ViewDataBinding {
                     // 0x400 and 0x200 are recorded only in the local copy for the true and false
                     // cases. No later test in this method reads them.
                     if ((dirtyFlags & 0x112L) != 0) {
-                        if(hasWeiLiangGet) {
+                        if(java.lang.Boolean.TRUE.equals(hasWeiLiangGet)) {
                                 dirtyFlags |= 0x400L;
                         }
                         else {
