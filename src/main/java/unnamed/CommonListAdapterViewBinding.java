@@ -222,7 +222,7 @@ public class CommonListAdapterViewBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ImageBindingAdapter.setVisible(this.container, uiModelFlagGet.booleanValue());
+            ImageBindingAdapter.setVisible(this.container, uiModelFlagGet != null && uiModelFlagGet.booleanValue());
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
