@@ -160,6 +160,9 @@ public class CreditPersonCtrl {
     call.enqueue(new BaseLoadCallback<HttpResult<IdCardTimeRec>>() {
       @Override public void handleSuccess(Call<HttpResult<IdCardTimeRec>> call,
           Response<HttpResult<IdCardTimeRec>> response) {
+        if (response.body() == null || response.body().getData() == null) {
+          return;
+        }
         idCardTime = response.body().getData();
         // The counts drive the liveness gate in startLiveness, which reads getFaceTimeInt().
         viewModel.setOcrTime(idCardTime.getOcrTime());
