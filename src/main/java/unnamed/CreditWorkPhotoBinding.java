@@ -297,7 +297,7 @@ public class CreditWorkPhotoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            ImageBindingAdapter.setVisible(this.photoContainer, vmPreviewVisible.booleanValue());
+            ImageBindingAdapter.setVisible(this.photoContainer, java.lang.Boolean.TRUE.equals(vmPreviewVisible));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -305,7 +305,7 @@ public class CreditWorkPhotoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.submitButton.setEnabled(vmAddButtonVisible);
+            this.submitButton.setEnabled(java.lang.Boolean.TRUE.equals(vmAddButtonVisible));
         }
         if ((dirtyFlags & 0xc3L) != 0) {
 
