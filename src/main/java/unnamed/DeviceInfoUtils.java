@@ -169,10 +169,14 @@ public class DeviceInfoUtils {
                 }
                 inStream.close();
 
-                // Takes the first {...} block of the reply. If either brace is missing, indexOf
-                // gives -1 and substring throws an unchecked exception that the catch clauses
-                // below do not handle.
-                String IP_STR = sb.substring(sb.indexOf("{"), sb.indexOf("}") + 1);
+                // Takes the first {...} block of the reply. If either brace is missing, the
+                // reply is treated as carrying no address.
+                int start = sb.indexOf("{");
+                int end = sb.indexOf("}");
+                if (start < 0 || end < start) {
+                    return net_ip;
+                }
+                String IP_STR = sb.substring(start, end + 1);
                 if (IP_STR != null) {
                     try {
                         JSONObject json = new JSONObject(IP_STR);
