@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // This can be called before onCreateView, when viewControl is still null.
-        if (isVisibleToUser){
+        if (isVisibleToUser && viewControl != null){
             viewControl.refreshHome();
         }
     }
