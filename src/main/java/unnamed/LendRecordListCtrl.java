@@ -91,10 +91,11 @@ public class LendRecordListCtrl extends PageViewModel {
                         // The page from the response replaces the local one, so isRefresh and
                         // isOver below read the server's state.
                         page = response.body().getPage();
-                        // Assumes the data and the list are not null; this log line throws
-                        // otherwise.
-                        Log.d("TransactionRecordCtrl", "list.size():" + response.body().getData().getList().size());
-                        showRecords(response.body().getData().getList());
+                        // A missing data object or list is passed on as a null list.
+                        ListData<BorrowRecNew> data = response.body().getData();
+                        List<BorrowRecNew> list = data == null ? null : data.getList();
+                        Log.d("TransactionRecordCtrl", "list.size():" + (list == null ? 0 : list.size()));
+                        showRecords(list);
                     }
                 });
     }
