@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.util.Log;
@@ -73,6 +74,7 @@ public class LoadingDialogHelper {
             LoadingDialogHelper.autoDismiss = autoDismiss;
             final Activity topActivity = ActivityStack.getCurrentActivity();
             if (topActivity != null) {
+                forgetDialogNotOn(topActivity);
                 if (dialog == null) {
                     dialog = createDialog(topActivity, message, subMessage, cancelable, cancelListener);
                     dialog.show();
@@ -88,12 +90,34 @@ public class LoadingDialogHelper {
     }
 
     /**
+     * A dialog left on another activity, which may have finished, is dismissed and forgotten, so
+     * the next show builds one on the given activity.
+     */
+    private static void forgetDialogNotOn(Activity activity) {
+        Activity owner = dialog == null ? null : ownerOf(dialog.getContext());
+        if (dialog != null && owner != activity) {
+            if (owner != null && !owner.isFinishing() && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            dialog = null;
+        }
+    }
+
+    private static Activity ownerOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /**
      * Unlike the overload above, this one leaves autoDismiss as it is and does not catch
      * exceptions.
      */
     public static void show(String message, String subMessage, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         final Activity topActivity = ActivityStack.getCurrentActivity();
         if (topActivity != null) {
+            forgetDialogNotOn(topActivity);
             if (dialog == null) {
                 dialog = createDialog(topActivity, message, subMessage, cancelable, cancelListener);
                 dialog.show();
@@ -110,6 +134,7 @@ public class LoadingDialogHelper {
      */
     public static void show(Context context, DialogInterface.OnCancelListener cancelListener) {
         if (context != null) {
+            forgetDialogNotOn(ownerOf(context));
             if (dialog == null) {
                 dialog = createDialog(context, "", "", true, cancelListener);
                 dialog.show();
