@@ -112,6 +112,10 @@ public class LoginCtrl {
                     LoginHelper.loginSuccess(UiUtils.getActivity(view), oauthTokenMo);
                 }
             });
+        } else {
+            // 登录IP尚未获取到，重新获取并提示稍后重试
+            loadLoginIp();
+            ToastUtil.toast("正在获取网络信息，请稍后重试");
         }
     }
 
