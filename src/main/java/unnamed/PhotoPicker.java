@@ -130,9 +130,10 @@ public class PhotoPicker {
             } else {
                 ContentValues contentValue = new ContentValues(1);
                 contentValue.put(MediaStore.MediaColumns.DATA, photoFile.getAbsolutePath());
-                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, view.getContext()
+                pendingUri = view.getContext()
                         .getContentResolver()
-                        .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValue));
+                        .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValue);
+                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, pendingUri);
                 findActivity(view).startActivityForResult(cameraIntent, REQUEST_FILE);
             }
         }
@@ -157,12 +158,13 @@ public class PhotoPicker {
                     return;
             }
             File imageFile = new File(photoDir + File.separator + fileName);
+            Uri imageUri = pendingUri != null ? pendingUri : Uri.fromFile(imageFile);
             if (REQUEST_FILE == requestCode) {//拍照保存到文件后返回
                 if (cropEnabled) {
-                    cropImage(activity, Uri.fromFile(imageFile));
+                    cropImage(activity, imageUri);
                 } else {
                     if (!TextUtils.isEmpty(fileName))
-                        photoResultCallback.onBitmapReady(loadBitmap(activity, Uri.fromFile(imageFile)), fileName);
+                        photoResultCallback.onBitmapReady(loadBitmap(activity, imageUri), fileName);
                 }
             }
         }
