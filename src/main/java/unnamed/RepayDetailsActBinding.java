@@ -593,7 +593,7 @@ public class RepayDetailsActBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x400120L) != 0) {
 
                 // read viewModel.hasRepay.get()
-                ViewBindings.setVisible(this.amountSection, hasRepayGet.booleanValue());
+                ViewBindings.setVisible(this.amountSection, java.lang.Boolean.TRUE.equals(hasRepayGet));
         }
         if ((dirtyFlags & 0x440180L) != 0) {
 
@@ -608,7 +608,7 @@ public class RepayDetailsActBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x400108L) != 0) {
 
                 // read viewModel.realRepayVisible.get()
-                ViewBindings.setVisible(this.repayTimeSection, realRepayVisibleGet.booleanValue());
+                ViewBindings.setVisible(this.repayTimeSection, java.lang.Boolean.TRUE.equals(realRepayVisibleGet));
         }
         if ((dirtyFlags & 0x500180L) != 0) {
 
@@ -630,7 +630,9 @@ public class RepayDetailsActBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x400110L) != 0) {
 
                 // read viewModel.contentVisibility.get()
-                this.feeLayout.setVisibility(visibilityGet);
+                if (visibilityGet != null) {
+                    this.feeLayout.setVisibility(visibilityGet);
+                }
         }
         if ((dirtyFlags & 0x400180L) != 0) {
 
