@@ -906,7 +906,9 @@ public class HomeTwoFragBinding extends android.databinding.ViewDataBinding  {
 
             // The value unboxed here is the loanVisibility read above, and it is applied to
             // infoLayout.
-            this.infoLayout.setVisibility(viewControlLoanVisibilityGet);
+            if (viewControlLoanVisibilityGet != null) {
+                this.infoLayout.setVisibility(viewControlLoanVisibilityGet);
+            }
         }
         if ((dirtyFlags & 0x40300L) != 0) {
 
@@ -925,7 +927,9 @@ public class HomeTwoFragBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x40280L) != 0) {
 
-            this.mboundView16.setVisibility(viewControlRepayVisibilityGet);
+            if (viewControlRepayVisibilityGet != null) {
+                this.mboundView16.setVisibility(viewControlRepayVisibilityGet);
+            }
         }
         if ((dirtyFlags & 0x50240L) != 0) {
 
