@@ -209,8 +209,9 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         final View reason = host.front().getWindow().getDecorView();
         await(() -> find(reason, "7") != null);
         assertTrue(find(reason, "距离下次可申请还有") != null);
-        click(find(reason, "完善资料，提高通过率"));
-        await(() -> host.front().getClass().getName().endsWith("CreditCenterAct"));
+        find(reason, "完善资料，提高通过率").performClick();
+        // the tap starts the credit centre; the lapsed session may then put the login on top of it
+        assertTrue(shadowOf(host.front()).peekNextStartedActivity().getComponent().getClassName().endsWith("CreditCenterAct"));
     }
 
     // ---- job 33 ----
