@@ -152,7 +152,7 @@ public class BankCardBindPresenter {
                 // code.
                 binding.countDownView.start();
                 String msg = response.body().getMsg();
-                DialogUtils.showMessage(UiUtils.getActivity(view), TextUtil.isEmpty((CharSequence) msg) ? "获取成功" : msg);
+                DialogUtils.showMessage(UiUtils.getActivity(view), TextUtil.isEmpty(msg) ? "获取成功" : msg);
                 // Clearing isFirstAuth in basic_datas means the next check treats the user as no
                 // longer on a first authorization.
                 SharedPrefsUtil.remove(SharedPrefsUtil.getPreferences(ContextHolder.getContext(), "basic_datas"), "isFirstAuth");
@@ -167,7 +167,7 @@ public class BankCardBindPresenter {
                 if (throwable instanceof ApiException) {
                     ApiException exception = (ApiException) throwable;
                     String msg = exception.getResult().getMsg();
-                    DialogUtils.showMessage(UiUtils.getActivity(view), TextUtil.isEmpty((CharSequence) msg) ? "未知异常" : msg);
+                    DialogUtils.showMessage(UiUtils.getActivity(view), TextUtil.isEmpty(msg) ? "未知异常" : msg);
                 }
             }
         });
@@ -261,7 +261,7 @@ public class BankCardBindPresenter {
                 String msg = response.body().getMsg();
                 // Confirming this dialog closes the current activity, so the user leaves the form
                 // only after reading the message.
-                DialogUtils.showDialog(UiUtils.getActivity(view), SweetAlertDialog.NORMAL_TYPE, TextUtil.isEmpty((CharSequence) msg) ? "保存成功" : msg, new OnSweetClickListener() {
+                DialogUtils.showDialog(UiUtils.getActivity(view), SweetAlertDialog.NORMAL_TYPE, TextUtil.isEmpty(msg) ? "保存成功" : msg, new OnSweetClickListener() {
 
                     @Override
                     public void onClick(SweetAlertDialog sdDialog) {
@@ -277,7 +277,7 @@ public class BankCardBindPresenter {
                 if (throwable instanceof ApiException) {
                     ApiException exception = (ApiException) throwable;
                     String msg = exception.getResult().getMsg();
-                    DialogUtils.showMessage(UiUtils.getActivity(view), TextUtil.isEmpty((CharSequence) msg) ? "未知异常" : msg);
+                    DialogUtils.showMessage(UiUtils.getActivity(view), TextUtil.isEmpty(msg) ? "未知异常" : msg);
                 }
             }
         });

@@ -194,7 +194,7 @@ public class CreditPersonCtrl {
     viewModel.setLongitude(data.getLongitude());
     viewModel.setUserQQ(data.getUserQQ());
     // Email stays editable only while the server has none. A stored email is shown and locked.
-    if(TextUtil.isEmpty((CharSequence) data.getEmail())){
+    if(TextUtil.isEmpty(data.getEmail())){
       binding.etEmail.setEnabled(true);
     }else{
       binding.etEmail.setEnabled(false);
@@ -462,16 +462,16 @@ public class CreditPersonCtrl {
         || TextUtils.isEmpty(viewModel.getCardPositive())) {
       DialogUtils.showDismissableAlert(UiUtils.getActivity(view),ContextHolder.getContext().getString(R.string.credit_id_card_toast));
       return;
-    } else if (TextUtil.isEmpty((CharSequence) viewModel.getName().trim())) {
+    } else if (TextUtil.isEmpty(viewModel.getName().trim())) {
       DialogUtils.showDismissableAlert(UiUtils.getActivity(view), "请填写姓名");
       return;
-    } else if (TextUtil.isEmpty((CharSequence) viewModel.getCardNo().trim())) {
+    } else if (TextUtil.isEmpty(viewModel.getCardNo().trim())) {
       DialogUtils.showDismissableAlert(UiUtils.getActivity(view), "请填写身份证");
       return;
     } else if (TextUtils.isEmpty(viewModel.getEducation())) {
       DialogUtils.showDismissableAlert(UiUtils.getActivity(view), selectName + ContextHolder.getContext().getString(R.string.person_education));
       return;
-    } else if (TextUtil.isEmpty((CharSequence) viewModel.getUserQQ().trim())){
+    } else if (TextUtil.isEmpty(viewModel.getUserQQ().trim())){
       DialogUtils.showDismissableAlert(UiUtils.getActivity(view), ContextHolder.getContext().getString(R.string.person_qq_hint));
       return;
     }else if (TextUtils.isEmpty(viewModel.getEmail().trim())){

@@ -78,7 +78,7 @@ public class LoginCtrl {
     public void login(final View view) {
         if (!ValidateUtils.isValidPassword(loginVM.getPwd())) {
             ToastUtil.toast(ContextHolder.getContext().getString(R.string.settings_pwd_error));
-        } else if (!TextUtil.isEmpty((CharSequence) loginIp)) {
+        } else if (!TextUtil.isEmpty(loginIp)) {
             LoginSub loginSub = new LoginSub();
 
             loginSub.setId(loginVM.getPhone());

@@ -91,7 +91,7 @@ public class RepayDetailsController extends PageViewModel {
     private void fillBorrowInfo(RepayDetailsContentRec contentRec) {
         // Card numbers of 15 characters or fewer leave the bank text unset. Longer ones show the
         // bank name plus the last four digits, so a card ending in 4321 gives "name(4321)".
-        if (!TextUtil.isEmpty((CharSequence) contentRec.getCardNo()) && contentRec.getCardNo().length() > 15) {
+        if (!TextUtil.isEmpty(contentRec.getCardNo()) && contentRec.getCardNo().length() > 15) {
             String bankCard = contentRec.getBank() + "(" + contentRec.getCardNo().substring(contentRec.getCardNo().length() - 4, contentRec.getCardNo().length()) + ")";
             detailsVM.setBank(bankCard);
         }

@@ -35,12 +35,12 @@ public class RepayResultController extends PageViewModel {
         this.orderNo = orderNo;
         this.channelNo = channelNo;
         resultVM = new RepayResultVM();
-        if (!TextUtil.isEmpty((CharSequence) state)) {
+        if (!TextUtil.isEmpty(state)) {
             //返回参数中获取到还款状态
             emptyVisibility.set(View.VISIBLE);
 
             // A null or empty reason becomes "".
-            resultVM.setReason(TextUtil.isEmpty((CharSequence) reason) ? "" : reason);
+            resultVM.setReason(TextUtil.isEmpty(reason) ? "" : reason);
             applyState(state);
 
         } else {

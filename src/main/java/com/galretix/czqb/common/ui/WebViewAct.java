@@ -55,12 +55,12 @@ public class WebViewAct extends BaseActivity {
         }
 
         binding.toolBar.setTitle(title);
-        if (!StringUtils.isEmpty((CharSequence) id)) {
+        if (!StringUtils.isEmpty(id)) {
             saveTime2(id);
         }
         // Falls back to urls when no url is set. zhimastate defaults to "0" when empty.
         binding.setLoadingHelper(new WebViewConfigurator(binding, binding.webView, TextUtils.isEmpty(url) ? urls : url, html, postData,
-                StringUtils.isEmpty((CharSequence) zhimastate) ? "0" : zhimastate));
+                StringUtils.isEmpty(zhimastate) ? "0" : zhimastate));
     }
 
     private void saveTime2(String id) {

@@ -206,7 +206,7 @@ public class HomeTwoController extends PageViewModel {
 
     /** Discards a refused application so that a new one can be made. */
     public void secondRepayClick(View v) {
-        if (!StringUtils.isEmpty((CharSequence) borrowId)) {
+        if (!StringUtils.isEmpty(borrowId)) {
             ApiClient.create(LoanService.class).secondRepay(borrowId).enqueue(new BaseLoadCallback<HttpResult>() {
                 @Override
                 public void handleSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -217,7 +217,7 @@ public class HomeTwoController extends PageViewModel {
     }
 
     public void iconClick(View v) {
-        if (!StringUtils.isEmpty((CharSequence) viewModel.getRepayNotice())) {
+        if (!StringUtils.isEmpty(viewModel.getRepayNotice())) {
             Intent intent = new Intent(v.getContext(), WebViewAct.class);
             intent.putExtra("urls", viewModel.getRepayNotice());
             intent.putExtra("title", "还款公告");

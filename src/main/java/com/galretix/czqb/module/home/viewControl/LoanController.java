@@ -130,7 +130,7 @@ public class LoanController {
      * one nothing is sent. On success the server's message is shown and the page closes.
      */
     public void submitLoan(View v) {
-        if (StringUtils.isEmpty((CharSequence) loanViewModel.getAddress())) {
+        if (StringUtils.isEmpty(loanViewModel.getAddress())) {
             ToastUtil.toast("正在获取您的位置信息,请稍后再试");
             return;
         }

@@ -97,7 +97,7 @@ public class WeiLiangViewControl {
     public void onWeiLiangClick(View view) {
         // Clicks do nothing while no URL is configured, so an absent card never opens an empty
         // page.
-        if (!StringUtils.isEmpty((CharSequence) homeTwoVm.getWlUrl())) {
+        if (!StringUtils.isEmpty(homeTwoVm.getWlUrl())) {
             Intent intent = new Intent(view.getContext(), WebViewAct.class);
             intent.putExtra("urls", homeTwoVm.getWlUrl());
             intent.putExtra("title", homeTwoVm.getWlTitle());

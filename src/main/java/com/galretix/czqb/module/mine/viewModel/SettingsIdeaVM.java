@@ -61,6 +61,6 @@ public class SettingsIdeaVM extends BaseObservable {
         // NullPointerException here.
         setCount(idea.length() + MIN_LEN + "/" + MAX_LEN);
         // Submit is enabled only for non-empty text; the 160 limit is shown but not enforced here.
-        setEnable(!StringUtils.isEmpty((CharSequence) idea));
+        setEnable(!StringUtils.isEmpty(idea));
     }
 }

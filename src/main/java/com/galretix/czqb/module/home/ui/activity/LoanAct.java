@@ -130,7 +130,7 @@ public class LoanAct extends BaseActivity {
         } else {
             // A cached address is reused only when the address is non-empty and neither coordinate
             // is exactly 0.0, which is treated as "no fix".
-            if (!StringUtils.isEmpty((CharSequence) MyApplication.address) &&
+            if (!StringUtils.isEmpty(MyApplication.address) &&
                     !(MyApplication.latitude == 0.0) &&
                     !(MyApplication.longitude == 0.0)) {
                 control.loanViewModel.setAddress(MyApplication.address);

@@ -161,7 +161,7 @@ public class CreditPersonAct extends BaseActivity {
         } else {
             // A cached address with non-zero coordinates is reused; a latitude or longitude of
             // exactly 0.0 is taken as "no fix" and forces a fresh location request.
-            if (!StringUtils.isEmpty((CharSequence) MyApplication.address)
+            if (!StringUtils.isEmpty(MyApplication.address)
                     && 0.0 != MyApplication.latitude
                     && 0.0 != MyApplication.longitude) {
                 viewModel.liveProvince.set(MyApplication.province);

@@ -187,7 +187,7 @@ public class AliPayActivity extends BaseActivity {
                 }
                 // With an empty message the loading dialog stays open and the screen does not move
                 // to the result.
-                if (!StringUtils.isEmpty((CharSequence) msg)) {
+                if (!StringUtils.isEmpty(msg)) {
                     Log.d("ActiveRepayAct", msg);
                     Intent intent = new Intent(AliPayActivity.this,RepayResultAct.class);
                     intent.putExtra("state","-1");
