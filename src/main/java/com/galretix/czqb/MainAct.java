@@ -93,8 +93,8 @@ public class MainAct extends BaseActivity {
         binding = DataBindingUtil.setContentView(this,R.layout.main_act);
         getIntent().getStringExtra("rePayAgain");
 
-        binding.bottomNavigationBar.setMode(1);
-        binding.bottomNavigationBar.setBackgroundStyle(2);
+        binding.bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
+        binding.bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         binding.bottomNavigationBar.setActiveColor(R.color.tab_bg).setInActiveColor(R.color.tab_text_normal).setBarBackgroundColor(R.color.bar_progressColor);
         Iconify.with(new IconFontProvider());
         IconDrawable homeSelectedIcon = new IconDrawable(this, IconFontValues.home_icon_pressed);

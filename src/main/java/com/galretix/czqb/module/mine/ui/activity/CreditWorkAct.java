@@ -65,7 +65,7 @@ public class CreditWorkAct extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 204) {
+        if (requestCode == CreditWorkController.LOCATION_PERMISSION_REQUEST) {
             // grantResults[0] assumes a single permission was requested under 204; the map opens
             // only once location is granted.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
