@@ -56,10 +56,10 @@ public class CreditEmaliAct extends BaseActivity implements TextWatcher, View.On
             binding.submitButton.setOnClickListener(this);
         }
         // The saved email is always fetched, in both branches, to fill the input.
-        getTopActivityClassName();
+        loadEmail();
     }
 
-    private void getTopActivityClassName(){
+    private void loadEmail(){
 
         ApiClient.create(MineService.class)
                 .getEmail()

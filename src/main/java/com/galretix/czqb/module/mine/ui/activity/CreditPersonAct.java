@@ -128,17 +128,17 @@ public class CreditPersonAct extends BaseActivity {
                             }
                         });
             } else {
-                getTopActivityClassName();
+                getGpsLocation();
             }
         } else {
-            getTopActivityClassName();
+            getGpsLocation();
         }
     }
 
     /**
      * 获取当前手机gps信息
      */
-    private void getTopActivityClassName() {
+    private void getGpsLocation() {
         boolean gpsEnabled = MyApplication.isGpsEnabled(getApplicationContext());
         if (!gpsEnabled) {
             DialogUtils.showConfirm(this, "认证需要打开GPS,是否开启?",

@@ -33,7 +33,7 @@ public class MyCardAct extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityMyCardBinder binder = DataBindingUtil.setContentView(this,R.layout.activity_my_card);
-        getTopActivityClassName();
+        loadCards();
         CardAdapter adapter = new CardAdapter();
         binder.listView.setAdapter(adapter);
     }
@@ -41,7 +41,7 @@ public class MyCardAct extends BaseActivity{
      * Fills the list with fixed sample entries: a title row (type 0) precedes each group of coupon
      * rows (type 1).
      */
-    private void getTopActivityClassName() {
+    private void loadCards() {
         RecordInfo info1 = new RecordInfo(0,"可用优惠券"," "," "," "," "," ");
         RecordInfo info2 = new RecordInfo(1,"可用优惠券","30","新用户注册减免优惠","30天","2017年9月1日","2017年10月1日");
         RecordInfo info3 = new RecordInfo(1,"可用优惠券","20","双十一减免优惠","30天","2017年11月1日","2017年12月1日");

@@ -53,13 +53,13 @@ public class ActiveRepayAct extends BaseActivity implements View.OnClickListener
         repayDate = getIntent().getExtras().getString("repay_date");
         repayId = String.valueOf(id);
 
-        getTopActivityClassName();
+        findViews();
 
         // Views are bound before the card loads, since the callback writes into them.
         loadBankCard();
     }
 
-    private void getTopActivityClassName() {
+    private void findViews() {
         bankNameView = (TextView) findViewById(R.id.tv_bank_name);
         bankNoView = (TextView) findViewById(R.id.tv_bank_no);
         repayMoneyView = (TextView) findViewById(R.id.tv_repay_money);

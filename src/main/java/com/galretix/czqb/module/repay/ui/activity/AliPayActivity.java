@@ -158,11 +158,11 @@ public class AliPayActivity extends BaseActivity {
         super.onResume();
         // Queries pay state only when payPending was set since the last pause.
         if(payPending){
-            getTopActivityClassName();
+            checkPayState();
         }
     }
 
-    private void getTopActivityClassName() {
+    private void checkPayState() {
         RepayService service = ApiClient.create(RepayService.class);
         final Call<HttpResult<RtnBean>> net =
                 service.getPayState(borrowId);

@@ -39,10 +39,10 @@ public class BankListAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bank_list);
         bankListView = (ListView) findViewById(R.id.lv_bank);
-        getTopActivityClassName();
+        loadBankList();
     }
 
-    private void getTopActivityClassName() {
+    private void loadBankList() {
 
         MineService service = ApiClient.create(MineService.class);
         final Call<HttpResult<DicRec>> net =

@@ -45,11 +45,11 @@ public class PostponeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_postpone);
         repayId = String.valueOf(getIntent().getExtras().getInt("repay_id"));
-        getTopActivityClassName();
+        findViews();
         loadData();
     }
 
-    private void getTopActivityClassName() {
+    private void findViews() {
         repayTimeView = (TextView) findViewById(R.id.tv_time);
         repayMoneyView = (TextView) findViewById(R.id.tv_money);
         bankNameView = (TextView) findViewById(R.id.tv_bank_name);
