@@ -160,10 +160,10 @@ public class LoadingDialogHelper {
      * 关闭等待提示框
      */
     public static void dismiss() {
-        Log.d("dismissCutscenes", "dismissCutscenes");
+        Log.d("LoadingDialogHelper", "dismiss");
         // dismiss drops the instance, so the next show builds a new dialog.
         if (dialog != null && autoDismiss) {
-            Log.d("automatic", "dismissCutscenes");
+            Log.d("LoadingDialogHelper", "dismiss: autoDismiss is on");
             dialog.dismiss();
             dialog = null;
         }
