@@ -38,12 +38,12 @@ public class DeviceInfo {
     private String username;
 
     /**
-     * Collects all fields at construction. getIpAddress2 does network I/O, so this must not run on
-     * the main thread.
+     * Collects all fields at construction. DeviceInfoUtils.getIpAddress does network I/O, so this
+     * must not run on the main thread.
      */
     public DeviceInfo(Context mAppContext) throws PackageManager.NameNotFoundException {
         this.imei = DeviceInfoUtils.getImei(mAppContext);
-        this.ipAddress = DeviceInfoUtils.getIpAddress2(mAppContext);
+        this.ipAddress = DeviceInfoUtils.getIpAddress(mAppContext);
         // Joined as "manufacturer - brand - model".
         this.deviceModel = Build.MANUFACTURER + " - " + Build.BRAND + " - " + Build.MODEL;
         this.buildDisplay = Build.DISPLAY;

@@ -60,7 +60,7 @@ public class DeviceInfoUtils {
      *
      * @return IP地址,都获取不到时为 0.0.0.0
      */
-    public static String getIpAddress2(Context context) {
+    public static String getIpAddress(Context context) {
         // Turns Wi-Fi on as a side effect; the returned address is discarded.
         enableWifiAndGetIp(context);
         // The public IP lookup is a blocking HTTP call.

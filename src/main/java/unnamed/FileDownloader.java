@@ -33,7 +33,7 @@ public class FileDownloader {
 
         void onProgress(int progress, long currentSize);
 
-        void onFailure2();
+        void onFailure();
     }
 
     public static FileDownloader getInstance() {
@@ -43,7 +43,7 @@ public class FileDownloader {
     public void download(String url, String dirName, final DownloadListener2 listener) {
         HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
         if (httpUrl == null) {
-            listener.onFailure2();
+            listener.onFailure();
             return;
         }
         List<String> segments = httpUrl.pathSegments();
@@ -53,7 +53,7 @@ public class FileDownloader {
         client.newCall(new Request.Builder().url(httpUrl).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                listener.onFailure2();
+                listener.onFailure();
             }
 
             @Override
@@ -62,7 +62,7 @@ public class FileDownloader {
                     save(response, dir, file, listener);
                 } catch (IOException e) {
                     file.delete();
-                    listener.onFailure2();
+                    listener.onFailure();
                     return;
                 } finally {
                     response.close();

@@ -69,7 +69,7 @@ public class ForgotPwdCtrl {
     /**
      * 检查验证码
      */
-    public void checkCode2(View view) {
+    public void checkCode(View view) {
         String inputString = ContextHolder.getContext().getString(R.string.input);
         if (TextUtils.isEmpty(forgotVM.getPhone())) {
             ToastUtil.toast(inputString + ContextHolder.getContext().getString(R.string.forgot_phone_hint_step_1));

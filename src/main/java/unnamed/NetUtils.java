@@ -9,6 +9,6 @@ public class NetUtils {
 
     /** The public address, else the local one, else 0.0.0.0. */
     public static String getIpAddress(Context context) {
-        return DeviceInfoUtils.getIpAddress2(context);
+        return DeviceInfoUtils.getIpAddress(context);
     }
 }

@@ -91,7 +91,7 @@ public class PayPwdCtrl {
                     if (mode == 0) {
                         updateTradePwd(editable.toString());
                     } else if(mode==3){
-                        resetTradePwd2(editable.toString());
+                        resetTradePwd(editable.toString());
                     }else {
                         submitUpdatePayPwd();
                     }
@@ -213,7 +213,7 @@ public class PayPwdCtrl {
     /**
      *  重置交易密码
      */
-    private void resetTradePwd2(String pwd) {
+    private void resetTradePwd(String pwd) {
         UpdatePwdSub sub = new UpdatePwdSub();
         sub.setNewPwd(pwd);
         ApiClient

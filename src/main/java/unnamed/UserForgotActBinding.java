@@ -532,7 +532,7 @@ public class UserForgotActBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.checkCode2(arg0);
+            this.value.checkCode(arg0);
         }
     }
     // Function to inflate View for given layout resID.

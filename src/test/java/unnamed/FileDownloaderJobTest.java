@@ -48,7 +48,7 @@ public class FileDownloaderJobTest {
         }
 
         @Override
-        public void onFailure2() {
+        public void onFailure() {
             failed.set(true);
         }
     };

@@ -56,14 +56,14 @@ public class WebViewAct extends BaseActivity {
 
         binding.toolBar.setTitle(title);
         if (!StringUtils.isEmpty(id)) {
-            saveTime2(id);
+            saveTime(id);
         }
         // Falls back to urls when no url is set. zhimastate defaults to "0" when empty.
         binding.setLoadingHelper(new WebViewConfigurator(binding, binding.webView, TextUtils.isEmpty(url) ? urls : url, html, postData,
                 StringUtils.isEmpty(zhimastate) ? "0" : zhimastate));
     }
 
-    private void saveTime2(String id) {
+    private void saveTime(String id) {
         // Fire-and-forget request. Success and all failures are ignored.
         ApiClient.getService(LoanService.class).saveTime(id).enqueue(new BaseLoadCallback<HttpResult<CommonRec>>() {
             @Override

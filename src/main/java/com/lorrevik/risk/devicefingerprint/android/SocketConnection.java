@@ -24,7 +24,7 @@ abstract class SocketConnection implements Runnable {
     /**
      * Sets running before the thread starts, so the read loop enters at once.
      */
-    public  void start2(){
+    public  void start(){
         running = true;
         new Thread(this).start();
     }

@@ -56,7 +56,7 @@ abstract class TcpClient implements Runnable {
 			};
 			// The read thread starts before connected is set, so a very early disconnect can be
 			// overwritten by the true set just after.
-			session.start2();
+			session.start();
 			connected = true;
 			onConnected(session);
 		} catch (Exception e) {
