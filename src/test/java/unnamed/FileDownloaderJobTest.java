@@ -26,7 +26,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4's download of a new release (FileDownloader) from the stand-in server.
+ * The update's download of a new release (FileDownloader) from the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileDownloaderJobTest {

@@ -50,7 +50,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 13 (session expiry) and 57 (common parameters and signature) through ApiClient and
+ * Session expiry and the common parameters and signature through ApiClient and
  * BaseLoadCallback against the stand-in loan server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -99,7 +99,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 58-69, the background and library parts, each from where it starts: the app's start (the
+ * The background and library parts, each from where it starts: the app's start (the
  * login screen, BaseActivity, the loan screen) or, for the parts nothing in the app starts, the
  * caller's call the README shows. AMap's location engine (its service and ARM-only native library)
  * does not run on this host: the test hands the fix to the listener the app registered with the
@@ -132,10 +132,10 @@ public class BackgroundJobsTest {
         server.stop();
     }
 
-    // ---- 58: the device fingerprint ----
+    // ---- the device fingerprint ----
 
     @Test
-    public void job58_acceptedReportGivesTheTokenTheLoginSends() throws Exception {
+    public void acceptedReportGivesTheTokenTheLoginSends() throws Exception {
         // the app's start reports the device once, under the token the login sends
         logIn();
         String token = server.lastRequest("user/login.htm").params.get("tokenKey");
@@ -153,7 +153,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void job58_refusedOrUnansweredReportFails() throws Exception {
+    public void refusedOrUnansweredReportFails() throws Exception {
         // the app's own report at its start goes first: a later report is skipped while it runs
         // and stands on it once it is over
         Outcome first = new Outcome();
@@ -175,10 +175,10 @@ public class BackgroundJobsTest {
         assertEquals("RDFS-1", unanswered.code);
     }
 
-    // ---- 59: the anti-fraud device profile ----
+    // ---- the anti-fraud device profile ----
 
     @Test
-    public void job59_profileIsBuiltOnceKeptAndSubmitted() throws Exception {
+    public void profileIsBuiltOnceKeptAndSubmitted() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setDeviceId("864690030000001");
@@ -205,10 +205,10 @@ public class BackgroundJobsTest {
         assertEquals(altered.toString(), server.lastRequest("act/mine/equipment/saveOrUpdate.htm").params.get("deviceJson"));
     }
 
-    // ---- 60: battery state ----
+    // ---- battery state ----
 
     @Test
-    public void job60_batteryBroadcastsReachBatteryReporter() throws Exception {
+    public void batteryBroadcastsReachBatteryReporter() throws Exception {
         ArmorHelper.init(app);
         app.sendStickyBroadcast(battery(45, BatteryManager.BATTERY_STATUS_CHARGING));
         shadowOf(Looper.getMainLooper()).idle();
@@ -232,10 +232,10 @@ public class BackgroundJobsTest {
         assertEquals("Charging", receiver.batteryStatus);
     }
 
-    // ---- 61: location ----
+    // ---- location ----
 
     @Test
-    public void job61_loanScreenLocatesThroughAMapAndAppliesWithTheFix() throws Exception {
+    public void loanScreenLocatesThroughAMapAndAppliesWithTheFix() throws Exception {
         server.verifyUser(PHONE, "6222020000000000058", "ICBC");
         logInDirect();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -266,10 +266,10 @@ public class BackgroundJobsTest {
         assertNull("the kept fix serves the next screen", locationEngine());
     }
 
-    // ---- 62: login device and address ----
+    // ---- login device and address ----
 
     @Test
-    public void job62_loginSendsTheDeviceAndItsPublicAddress() throws Exception {
+    public void loginSendsTheDeviceAndItsPublicAddress() throws Exception {
         logIn();
         Map<String, String> sent = server.lastRequest("user/login.htm").params;
         assertEquals("127.0.0.1", sent.get("loginIp"));
@@ -282,7 +282,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void job62_imeiIsPaddedAndTheAddressFallsBackToTheLocalOne() throws Exception {
+    public void imeiIsPaddedAndTheAddressFallsBackToTheLocalOne() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setDeviceId("35693");
@@ -295,10 +295,10 @@ public class BackgroundJobsTest {
         assertEquals(local.isEmpty() ? "0.0.0.0" : local, NetUtils.getIpAddress(app));
     }
 
-    // ---- 63: analytics ----
+    // ---- analytics ----
 
     @Test
-    public void job63_eachScreenReportsItsPage() throws Exception {
+    public void eachScreenReportsItsPage() throws Exception {
         Analytics.calls.clear();
         host.launch();
         waitFor(() -> host.front() instanceof MainAct);
@@ -312,10 +312,10 @@ public class BackgroundJobsTest {
                 "start MainAct", "resume MainAct"), Analytics.calls);
     }
 
-    // ---- 64: gesture trails ----
+    // ---- gesture trails ----
 
     @Test
-    public void job64_gestureSavedByNameIsFoundReplacedAndDeleted() throws Exception {
+    public void gestureSavedByNameIsFoundReplacedAndDeleted() throws Exception {
         File db = new File(app.getFilesDir(), "gestures.db");
         DaoManager.openDatabase(db.getPath(), null);
         assertNull("only an existing file is opened", DaoManager.getDaoSession());
@@ -337,10 +337,10 @@ public class BackgroundJobsTest {
         assertNull(gestures.findByName("sign"));
     }
 
-    // ---- 65: payment-channel signatures ----
+    // ---- payment-channel signatures ----
 
     @Test
-    public void job65_signatureVerifiesOnlyTheSignedContent() throws Exception {
+    public void signatureVerifiesOnlyTheSignedContent() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         KeyPair keys = generator.generateKeyPair();
@@ -354,10 +354,10 @@ public class BackgroundJobsTest {
         assertNull("no key, no signature", RsaSignUtil.sign(content, "bm90IGEga2V5"));
     }
 
-    // ---- 66: photos ----
+    // ---- photos ----
 
     @Test
-    public void job66_cameraPhotoReachesTheCaller() throws Exception {
+    public void cameraPhotoReachesTheCaller() throws Exception {
         Activity activity = host.start(new Intent(app, FragmentActivity.class), null, -1);
         final Bitmap[] taken = new Bitmap[1];
         PhotoLogic.showPhotoPopup(activity.getWindow().getDecorView(), "front", false);
@@ -394,10 +394,10 @@ public class BackgroundJobsTest {
         assertEquals(64, taken[0].getWidth());
     }
 
-    // ---- 67: a picked contact ----
+    // ---- a picked contact ----
 
     @Test
-    public void job67_contactUriGivesItsNameAndNumbers() {
+    public void contactUriGivesItsNameAndNumbers() {
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         assertArrayEquals(new String[]{"王五", "13900000071,13900000072"},
                 UiUtils.getContactInfo(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
@@ -405,10 +405,10 @@ public class BackgroundJobsTest {
                 UiUtils.getContactInfo(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "8")));
     }
 
-    // ---- 69: the Home amount slider ----
+    // ---- the Home amount slider ----
 
     @Test
-    public void job69_homeSeekBarReportsARepeatedProgress() {
+    public void homeSeekBarReportsARepeatedProgress() {
         HomeSeekBar bar = new HomeSeekBar(app);
         final List<Integer> heard = new ArrayList<>();
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

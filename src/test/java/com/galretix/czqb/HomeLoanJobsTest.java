@@ -32,14 +32,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 28-35 from the app's start against the stand-in server: choose an amount and a term, open
+ * From the app's start against the stand-in server: choose an amount and a term, open
  * the payment account, apply, follow the progress on Home, see why a refusal happened and when to
  * apply again, try again, open a partner platform, read banners and notices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLoanJobsTest extends HomeJobsBase {
 
-    // ---- job 28 ----
+    // ---- choosing an amount and a term ----
 
     @Test
     public void chooseAmountAndTerm() throws Exception {
@@ -67,7 +67,7 @@ public class HomeLoanJobsTest extends HomeJobsBase {
                 ((GradientDrawable) selected.getBackground().getCurrent()).getColor().getDefaultColor());
     }
 
-    // ---- job 29 and the rules of the apply button ----
+    // ---- the payment account and the rules of the apply button ----
 
     @Test
     public void applyOpensThePaymentAccountFirst() throws Exception {
@@ -96,7 +96,7 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         await(() -> host.front() instanceof LoanAct);
     }
 
-    // ---- jobs 30 and 31 ----
+    // ---- applying and following the loan ----
 
     @Test
     public void applyAndFollowTheLoanOnHome() throws Exception {
@@ -182,7 +182,7 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         assertTrue(host.front() == loan);
     }
 
-    // ---- job 32 ----
+    // ---- a refusal's reason and reapply date ----
 
     @Test
     public void refusedApplicationShowsReasonAndReapplyDate() throws Exception {
@@ -214,7 +214,7 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         assertTrue(shadowOf(host.front()).peekNextStartedActivity().getComponent().getClassName().endsWith("CreditCenterAct"));
     }
 
-    // ---- job 33 ----
+    // ---- trying again after a refusal ----
 
     @Test
     public void tryAgainAfterARefusal() throws Exception {
@@ -237,7 +237,7 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         await(() -> homeText("待还款") != null);
     }
 
-    // ---- job 34 ----
+    // ---- a recommended platform ----
 
     @Test
     public void refusedUserOpensARecommendedPlatform() throws Exception {
@@ -257,7 +257,7 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         assertEquals("p2", server.lastRequest("order/refuse/surplusOrderDetals/save.htm").params.get("platformId"));
     }
 
-    // ---- job 35 ----
+    // ---- banners and notices ----
 
     /** Swipes the banner to a page: the page then in view. */
     View bannerPage(android.support.v4.view.ViewPager pager, int position) {

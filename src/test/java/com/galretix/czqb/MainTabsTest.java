@@ -29,8 +29,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3 (main tabs and the Mine tab's login gate), 4 (update when the server has a newer version)
- * and 5 (the in-app browser), from the app's start against the stand-in server.
+ * The main tabs and the Mine tab's login gate, the update when the server has a newer version
+ * and the in-app browser, from the app's start against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends HomeJobsBase {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 1 and 2: the splash routes a fresh install to the guide; the guide's last page goes on and
+ * The start: the splash routes a fresh install to the guide; the guide's last page goes on and
  * remembers that the guide was seen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,8 +20,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 22-24 end in the in-app browser: reaching the server's authorisation result page closes it
- * with the result its opener waits for (WebViewConfigurator).
+ * The web authorisations end in the in-app browser: reaching the server's authorisation result
+ * page closes it with the result its opener waits for (WebViewConfigurator).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebAuthResultTest {

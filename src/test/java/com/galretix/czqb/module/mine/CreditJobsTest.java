@@ -94,7 +94,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 15-27 (credit centre and credit information), each from a logged-in new user's credit
+ * The credit centre and credit information, each from a logged-in new user's credit
  * centre through the app's own screens against the stand-in loan server. The test plays the
  * device: the camera (the image the vendor screens read), the phone book, the gallery and crop
  * apps and the browser of the web authorisations.
@@ -143,7 +143,7 @@ public class CreditJobsTest {
         server.stop();
     }
 
-    // ---- 15: the credit centre ----
+    // ---- the credit centre ----
 
     @Test
     public void centreListsItemsAndAsksForIdentityFirst() throws Exception {
@@ -160,7 +160,7 @@ public class CreditJobsTest {
         assertTrue(host.front() instanceof CreditPersonAct);
     }
 
-    // ---- 16: personal information ----
+    // ---- personal information ----
 
     @Test
     public void personalInfoFromLivenessAndIdScanIsStored() throws Exception {
@@ -223,7 +223,7 @@ public class CreditJobsTest {
         assertTrue(host.front() instanceof CreditPersonAct);
     }
 
-    // ---- 17: the map ----
+    // ---- the map ----
 
     @Test
     public void mapReturnsThePickedPlace() throws Exception {
@@ -242,7 +242,7 @@ public class CreditJobsTest {
         assertEquals(120.15, item.getLatLonPoint().getLongitude(), 1e-9);
     }
 
-    // ---- 18: emergency contacts ----
+    // ---- emergency contacts ----
 
     @Test
     public void contactsFromThePhoneBookAreStored() throws Exception {
@@ -280,7 +280,7 @@ public class CreditJobsTest {
         assertEquals("请选择直系亲属联系人", dialogText());
     }
 
-    // ---- 19/20: work information and photos ----
+    // ---- work information and photos ----
 
     @Test
     public void workInfoWithAddressAndPhotoIsStored() throws Exception {
@@ -369,7 +369,7 @@ public class CreditJobsTest {
         assertEquals("请开启存储权限", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- 21: more information ----
+    // ---- more information ----
 
     @Test
     public void moreInfoIsStoredOnceRequiredFieldsAreFilled() throws Exception {
@@ -395,7 +395,7 @@ public class CreditJobsTest {
         assertEquals("zhangsan_tb", server.lastRequest("act/mine/saveOtherInfo.htm").params.get("taobao"));
     }
 
-    // ---- 22-24: web authorisations ----
+    // ---- web authorisations ----
 
     @Test
     public void carrierAuthorisationCompletesInTheBrowser() throws Exception {
@@ -447,7 +447,7 @@ public class CreditJobsTest {
         until(() -> "已完成".equals(status("公积金")));
     }
 
-    // ---- 25: email ----
+    // ---- email ----
 
     @Test
     public void emailIsVerifiedAndCompletesPersonalInfo() throws Exception {
@@ -469,7 +469,7 @@ public class CreditJobsTest {
         assertEquals("已完成", status("个人信息"));
     }
 
-    // ---- 26/27: bank card ----
+    // ---- bank card ----
 
     @Test
     public void bankCardIsBoundWithAnSmsCode() throws Exception {
@@ -692,7 +692,7 @@ public class CreditJobsTest {
 
     // ---- steps done through the API (earlier jobs) ----
 
-    /** The identity step (job 16) as CreditPersonCtrl sends it. */
+    /** The identity step as CreditPersonCtrl sends it. */
     private void verifyIdentity() throws Exception {
         Map<String, Object> parts = new HashMap<>();
         parts.put("realName", NAME);
@@ -707,7 +707,7 @@ public class CreditJobsTest {
         assertEquals(200, ApiClient.create(MineService.class).idCardCreditTwo(headers, body).execute().body().getCode());
     }
 
-    /** Job 26 through the API: the SMS code, then the card. */
+    /** The bank card through the API: the SMS code, then the card. */
     private void bindCard(String cardNo) throws Exception {
         ApiClient.create(UserService.class).getSyncLoanInfo(new SyncLoanSub(cardNo, "ICBC", "工商银行", PHONE)).execute();
         assertEquals(200, ApiClient.create(MineService.class)

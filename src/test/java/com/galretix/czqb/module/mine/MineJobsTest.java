@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Jobs 46-56 (Mine tab, settings, feedback, trading password, coupons, invitations), each from a
+ * The Mine tab, settings, feedback, trading password, coupons and invitations, each from a
  * logged-in new user's screen through the app's own screens against the stand-in loan server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,7 @@ public class MineJobsTest {
         server.stop();
     }
 
-    // ---- 46/47: the Mine pages ----
+    // ---- the Mine pages ----
 
     @Test
     public void mineTabShowsMaskedPhoneAndMenuAndOpensTheInviteHub() throws Exception {
@@ -136,7 +136,7 @@ public class MineJobsTest {
         assertTrue("mine/card opens MineCardAct", host.front() instanceof MineCardAct);
     }
 
-    // ---- 52: coupons ----
+    // ---- coupons ----
 
     @Test
     public void couponsSwitchBetweenUsableAndExpired() throws Exception {
@@ -152,7 +152,7 @@ public class MineJobsTest {
         assertEquals(11, list.getAdapter().getCount());
     }
 
-    // ---- 48: settings ----
+    // ---- settings ----
 
     @Test
     public void settingsShowVersionAndOpenAboutUs() throws Exception {
@@ -165,7 +165,7 @@ public class MineJobsTest {
         assertEquals(server.baseUrl() + "h5/aboutUs.htm", host.front().getIntent().getStringExtra("url"));
     }
 
-    // ---- 49: feedback ----
+    // ---- feedback ----
 
     @Test
     public void feedbackIsStoredByTheServer() throws Exception {
@@ -197,7 +197,7 @@ public class MineJobsTest {
         assertNull(server.lastRequest("act/mine/opinion.htm"));
     }
 
-    // ---- 50/51: trading password ----
+    // ---- trading password ----
 
     @Test
     public void tradingPasswordIsSetThenNeededToChangeIt() throws Exception {
@@ -281,7 +281,7 @@ public class MineJobsTest {
         assertTrue(host.front() instanceof ForgotPayPwdAct);
     }
 
-    // ---- 53-56: invitations ----
+    // ---- invitations ----
 
     @Test
     public void inviteBonusShowsTotalsAndAwards() throws Exception {
@@ -455,7 +455,7 @@ public class MineJobsTest {
         return ApiClient.create(MineService.class).validateTradePwd(new UpdatePwdSub(pin)).execute().body().getData().isPass();
     }
 
-    /** The identity step of the credit center (job 16), as CreditPersonCtrl sends it. */
+    /** The identity step of the credit center, as CreditPersonCtrl sends it. */
     private void verifyIdentity(String name, String idNo) throws Exception {
         File photo = File.createTempFile("card", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {

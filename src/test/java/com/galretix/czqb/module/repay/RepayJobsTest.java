@@ -70,7 +70,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 36-45 (repay, extension, results and records), each from the app's start against the
+ * Repay, extension, results and records, each from the app's start against the
  * stand-in loan server: a verified user with a bound card logs in and borrows 1000 for 14 days,
  * which the stand-in pays out at once (14.00 interest, 20.00 service fee taken off the payout).
  */
@@ -113,7 +113,7 @@ public class RepayJobsTest {
         PreferenceCache.getInstance().removeValue("isRepay");
     }
 
-    // ---- 37: the bill on the Repay tab ----
+    // ---- the bill on the Repay tab ----
 
     @Test
     public void repayTabShowsTheBillTheServerWorkedOut() throws Exception {
@@ -162,7 +162,7 @@ public class RepayJobsTest {
         assertTrue("Repay page hidden", main.getSupportFragmentManager().findFragmentByTag("RepayFragNew").isHidden());
     }
 
-    // ---- 38: repay with the bound card; 42: the paid result ----
+    // ---- repay with the bound card; the paid result ----
 
     @Test
     public void repayWithTheBoundCardShowsThePaidResult() throws Exception {
@@ -178,7 +178,7 @@ public class RepayJobsTest {
         assertTrue(nothingToRepay());
     }
 
-    // ---- 36: extension ----
+    // ---- extension ----
 
     @Test
     public void extensionMovesTheDueDateOneTerm() throws Exception {
@@ -211,7 +211,7 @@ public class RepayJobsTest {
                 .body().getData().getList().get(0).getRepayTimeStr());
     }
 
-    // ---- 39: quick repay with a card entered on the spot ----
+    // ---- quick repay with a card entered on the spot ----
 
     @Test
     public void quickRepayWithASignedCardPaysTheLoan() throws Exception {
@@ -254,7 +254,7 @@ public class RepayJobsTest {
         assertNull(server.lastRequest("act/borrow/repay/doRepay.htm"));
     }
 
-    // ---- 40: Alipay (nothing in the app opens it: started as the system would) ----
+    // ---- Alipay (nothing in the app opens it: started as the system would) ----
 
     @Test
     public void alipayRepaymentIsSettledWhenTheUserComesBack() throws Exception {
@@ -277,7 +277,7 @@ public class RepayJobsTest {
         assertTrue(nothingToRepay());
     }
 
-    // ---- 41 and 45: checkout, also reached by the route repay/type ----
+    // ---- checkout, also reached by the route repay/type ----
 
     @Test
     public void checkoutConfirmsTheChosenWayAndDiscount() throws Exception {
@@ -301,7 +301,7 @@ public class RepayJobsTest {
         until(() -> host.front() instanceof CheckstandAct);
     }
 
-    // ---- 42: the result screen ----
+    // ---- the result screen ----
 
     @Test
     public void processingResultRefreshesUntilPaid() throws Exception {
@@ -329,7 +329,7 @@ public class RepayJobsTest {
         until(() -> host.front() instanceof MainAct);
     }
 
-    // ---- 43: loan records and a loan's details ----
+    // ---- loan records and a loan's details ----
 
     @Test
     public void loanRecordsShowTheRepaidLoanAndItsDetails() throws Exception {
@@ -349,7 +349,7 @@ public class RepayJobsTest {
         assertTrue(shows(host.front(), "还款成功"));
     }
 
-    // ---- 44: repayment records (a tab MainAct never attaches: attached here as a host would) ----
+    // ---- repayment records (a tab MainAct never attaches: attached here as a host would) ----
 
     @Test
     public void repayRecordsListTheLoanToRepayAndOpenItsDetails() throws Exception {

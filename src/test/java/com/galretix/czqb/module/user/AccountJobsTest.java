@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Jobs 6-14 as a user does them, from the app's start against the stand-in loan server: log in,
+ * As a user does them, from the app's start against the stand-in loan server: log in,
  * register, reset a forgotten password, change it, log out, the session's end and the server address.
  * The app starts once the stand-in is up (AppHost.startLoanServer), so its fingerprint report goes there.
  */
@@ -93,7 +93,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job6_registeredPhoneLogsInWithItsPasswordInTwoSteps() throws Exception {
+    public void registeredPhoneLogsInWithItsPasswordInTwoSteps() throws Exception {
         server.addUser(PHONE, PWD);
         logIn(PHONE, PWD);
 
@@ -108,7 +108,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job6_invalidPhoneAndWrongPasswordAreRefused() throws Exception {
+    public void invalidPhoneAndWrongPasswordAreRefused() throws Exception {
         server.addUser(PHONE, PWD);
         openLogin();
         type("请输入手机号", "1391234");
@@ -122,7 +122,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job7_8_newPhoneRegistersThenLogsInWithItsPassword() throws Exception {
+    public void newPhoneRegistersThenLogsInWithItsPassword() throws Exception {
         openLogin();
         type("请输入手机号", PHONE);
         tap("下一步");
@@ -147,7 +147,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job7_registerRefusesAMissingOrWrongSmsCode() throws Exception {
+    public void registerRefusesAMissingOrWrongSmsCode() throws Exception {
         openLogin();
         type("请输入手机号", PHONE);
         tap("下一步");
@@ -168,7 +168,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job9_forgottenPasswordIsResetWithTheSmsCodeThenLogsIn() throws Exception {
+    public void forgottenPasswordIsResetWithTheSmsCodeThenLogsIn() throws Exception {
         server.addUser(PHONE, PWD);
         openLogin();
         type("请输入手机号", PHONE);
@@ -200,7 +200,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job10_loggedInUserChangesPassword() throws Exception {
+    public void loggedInUserChangesPassword() throws Exception {
         server.addUser(PHONE, PWD);
         logIn(PHONE, PWD);
         openUpdatePwd();
@@ -221,7 +221,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job12_logoutClearsTheSessionAndOpensLogin() throws Exception {
+    public void logoutClearsTheSessionAndOpensLogin() throws Exception {
         server.addUser(PHONE, PWD);
         logIn(PHONE, PWD);
         Routers.open(host.front(), UrlBuilder.build("mine/settings"));
@@ -245,7 +245,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job13_sessionReplacedElsewhereLeadsBackToLogin() throws Exception {
+    public void sessionReplacedElsewhereLeadsBackToLogin() throws Exception {
         server.addUser(PHONE, PWD);
         logIn(PHONE, PWD);
         login(PHONE, PWD);
@@ -259,7 +259,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job11_resetPasswordScreenSendsTheSessionToken() throws Exception {
+    public void resetPasswordScreenSendsTheSessionToken() throws Exception {
         server.addUser(PHONE, PWD);
         logIn(PHONE, PWD);
         // No activity of the app shows user_reset_pwd_act: the test hosts it.
@@ -284,7 +284,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job14_setupIpRefusesAnEmptyAddressAndStoresAGoodOne() throws Exception {
+    public void setupIpRefusesAnEmptyAddressAndStoresAGoodOne() throws Exception {
         Routers.open(host.front(), UrlBuilder.build("userInfoManage/setup/ip"));
         host.advance(100);
         assertTrue(host.front() instanceof SetupIpAct);
