@@ -46,11 +46,10 @@ public class ActiveRepayAct extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_active_repay);
 
-        // Reads repay_id as an int, so an extra put as a String reads back as 0; getExtras throws
-        // NullPointerException when the intent has no extras.
-        int id = getIntent().getExtras().getInt("repay_id");
-        repayMoney = getIntent().getExtras().getString("repay_money");
-        repayDate = getIntent().getExtras().getString("repay_date");
+        // Reads repay_id as an int, so an extra put as a String reads back as 0.
+        int id = getIntent().getIntExtra("repay_id", 0);
+        repayMoney = getIntent().getStringExtra("repay_money");
+        repayDate = getIntent().getStringExtra("repay_date");
         repayId = String.valueOf(id);
 
         findViews();

@@ -44,7 +44,7 @@ public class PostponeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_postpone);
-        repayId = String.valueOf(getIntent().getExtras().getInt("repay_id"));
+        repayId = String.valueOf(getIntent().getIntExtra("repay_id", 0));
         findViews();
         loadData();
     }
