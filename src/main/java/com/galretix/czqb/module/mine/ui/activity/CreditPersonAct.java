@@ -451,8 +451,9 @@ public class CreditPersonAct extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 0) {
             // Each branch reads grantResults[0], which assumes exactly one permission was
-            // requested for that code; an empty array would throw.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // requested for that code; an empty array, from an interrupted request, counts as
+            // refused.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 LiveNessLogic.requestWriteSdPermission(this);
             } else {
                 // When the user chose "don't ask again" for the camera, a new request would be
@@ -463,31 +464,31 @@ public class CreditPersonAct extends BaseActivity {
             }
         } else if (requestCode == 1) {
 
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 LiveNessLogic.openALive(this);
             }
         } else if (requestCode == 3) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IDCardLogic.requestWriteSdPermission(IDCardRecognizer.Mode.FRONT, "请将身份证正面放入扫描框内",
                         this, CARD_FRONT_REQUEST_CODE);
             }
         } else if (requestCode == 4) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IDCardLogic.openIDScan(IDCardRecognizer.Mode.FRONT, "请将身份证正面放入扫描框内",
                         CreditPersonAct.this, CARD_FRONT_REQUEST_CODE);
             }
         } else if (requestCode == 5) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IDCardLogic.requestWriteSdPermission(IDCardRecognizer.Mode.BACK, "请将身份证反面放入扫描框内",
                         this, CARD_BACK_REQUEST_CODE);
             }
         } else if (requestCode == 6) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IDCardLogic.startIDCard(IDCardRecognizer.Mode.BACK, "请将身份证反面放入扫描框内",
                         CreditPersonAct.this, CARD_BACK_REQUEST_CODE);
             }
         } else if (requestCode == 203) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Routers.openForResult(this, UrlBuilder.build("mine/GdMap"),
                         RequestCodes.code1003First);
             } else {
