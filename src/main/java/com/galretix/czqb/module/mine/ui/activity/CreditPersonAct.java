@@ -449,11 +449,11 @@ public class CreditPersonAct extends BaseActivity {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        // Each branch reads grantResults[0], which assumes exactly one permission was requested
+        // for that code; an empty array, from an interrupted request, counts as refused.
+        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         if (requestCode == 0) {
-            // Each branch reads grantResults[0], which assumes exactly one permission was
-            // requested for that code; an empty array, from an interrupted request, counts as
-            // refused.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (granted) {
                 LiveNessLogic.requestWriteSdPermission(this);
             } else {
                 // When the user chose "don't ask again" for the camera, a new request would be
@@ -464,31 +464,31 @@ public class CreditPersonAct extends BaseActivity {
             }
         } else if (requestCode == 1) {
 
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (granted) {
                 LiveNessLogic.openALive(this);
             }
         } else if (requestCode == 3) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (granted) {
                 IDCardLogic.requestWriteSdPermission(IDCardRecognizer.Mode.FRONT, "请将身份证正面放入扫描框内",
                         this, CARD_FRONT_REQUEST_CODE);
             }
         } else if (requestCode == 4) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (granted) {
                 IDCardLogic.openIDScan(IDCardRecognizer.Mode.FRONT, "请将身份证正面放入扫描框内",
                         CreditPersonAct.this, CARD_FRONT_REQUEST_CODE);
             }
         } else if (requestCode == 5) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (granted) {
                 IDCardLogic.requestWriteSdPermission(IDCardRecognizer.Mode.BACK, "请将身份证反面放入扫描框内",
                         this, CARD_BACK_REQUEST_CODE);
             }
         } else if (requestCode == 6) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (granted) {
                 IDCardLogic.startIDCard(IDCardRecognizer.Mode.BACK, "请将身份证反面放入扫描框内",
                         CreditPersonAct.this, CARD_BACK_REQUEST_CODE);
             }
         } else if (requestCode == 203) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (granted) {
                 Routers.openForResult(this, UrlBuilder.build("mine/GdMap"),
                         RequestCodes.code1003First);
             } else {
