@@ -152,9 +152,11 @@ public class CreditCenterTwoViewModel extends PageViewModel {
         call.enqueue(new BaseLoadCallback<HttpResult<CreditImgRec>>() {
             @Override
             public void handleSuccess(Call<HttpResult<CreditImgRec>> call, Response<HttpResult<CreditImgRec>> response) {
-                // Data is used without a null check. A body with no data fails at this line.
+                // With no data, the logo keeps its current value.
                 CreditImgRec data = response.body().getData();
-                authImgLogo.set(data.getAuthImgLogo());
+                if (data != null) {
+                    authImgLogo.set(data.getAuthImgLogo());
+                }
 
             }
         });
