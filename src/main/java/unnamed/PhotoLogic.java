@@ -147,6 +147,24 @@ public class PhotoLogic {
 
     }
 
+    /**
+     * 权限回调入口，在实现页面的 onRequestPermissionsResult 中调用，结果交给 requestPermissions 存下的回调
+     */
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (REQUEST_PERMISSIONS != requestCode || permissionCallback == null) return;
+        List<String> declined = new ArrayList<>();
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                declined.add(permissions[i]);
+            }
+        }
+        if (grantResults.length > 0 && declined.isEmpty()) {
+            permissionCallback.onGranted();
+        } else {
+            permissionCallback.onDenied(declined);
+        }
+    }
+
     private static void pickFromGallery(View view) {
         Intent galleryIntent = new Intent();
         galleryIntent.setAction(Intent.ACTION_PICK);

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.galretix.czqb.common.UrlBuilder;
+import com.galretix.czqb.common.ui.BaseActivity;
 import com.galretix.czqb.module.home.ui.activity.LoanAct;
 import com.galretix.czqb.module.user.dataModel.receive.OauthTokenMo;
 import com.galretix.czqb.module.user.dataModel.submit.LoginSub;
@@ -358,7 +359,7 @@ public class BackgroundJobsTest {
 
     @Test
     public void cameraPhotoReachesTheCaller() throws Exception {
-        Activity activity = host.start(new Intent(app, FragmentActivity.class), null, -1);
+        Activity activity = host.start(new Intent(app, BaseActivity.class), null, -1);
         final Bitmap[] taken = new Bitmap[1];
         PhotoLogic.showPhotoPopup(activity.getWindow().getDecorView(), "front", false);
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.second).performClick();
@@ -367,6 +368,10 @@ public class BackgroundJobsTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the answer opens the camera
+        activity.onRequestPermissionsResult(asked.requestCode, new String[]{Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0, 0, 0});
+        assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         PhotoLogic.showPhotoPopup(activity.getWindow().getDecorView(), "front", false);
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.second).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();

@@ -28,6 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import unnamed.LoadingDialogHelper;
+import unnamed.PhotoLogic;
 
 /**
  * Common activity base. It registers with ActivityStack, makes the status bar transparent, reports
@@ -118,6 +119,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.e("permission", permissions.toString());
         PermissionHelper.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        PhotoLogic.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

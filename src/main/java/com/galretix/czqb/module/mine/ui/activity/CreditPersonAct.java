@@ -495,7 +495,7 @@ public class CreditPersonAct extends BaseActivity {
                 ToastUtils.show("请先开启位置权限");
             }
         } else if (requestCode == 1111) {
-            PhotoLogic.takePhoto(binding.toolBar);
+            PhotoLogic.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
