@@ -110,6 +110,9 @@ public class AppHost {
         boolean changed = false;
         ShadowActivity.IntentForResult next;
         while (!stack.isEmpty() && (next = shadowOf(front()).getNextStartedActivityForResult()) != null) {
+            if (next.intent.getComponent() == null) {
+                continue; // the system's permission dialog: the test gives its answer
+            }
             Activity parent = next.requestCode >= 0 ? front() : null;
             start(next.intent, parent, next.requestCode);
             changed = true;

@@ -1,7 +1,9 @@
 package com.galretix.czqb;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,12 +17,14 @@ import com.galretix.czqb.common.ui.WebViewAct;
 import com.galretix.czqb.module.home.ui.activity.CheckStateActivity;
 import com.galretix.czqb.module.home.ui.activity.LoanAct;
 import com.github.mzule.activityrouter.router.Routers;
+import com.yanzhenjie.permission.PermissionActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.HomeFragment;
@@ -161,6 +165,22 @@ public class HomeLoanJobsTest extends HomeJobsBase {
         click(find(page, "确认借款"));
         assertEquals("正在获取您的位置信息,请稍后再试", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastRequest("act/borrow/save.htm"));
+    }
+
+    @Test
+    public void refusingTheLocationPermissionClosesTheLoanPage() throws Exception {
+        server.verifyUser(PHONE, CARD, "ICBC");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        launch();
+        logIn();
+        openAccount();
+        Activity loan = apply();
+        click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        await(() -> host.front() instanceof PermissionActivity);
+        host.front().onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        host.advance(100);
+        assertTrue(loan.isFinishing());
     }
 
     @Test

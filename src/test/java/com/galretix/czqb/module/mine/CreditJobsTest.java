@@ -8,6 +8,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.location.LocationManager;
@@ -55,6 +56,7 @@ import com.galretix.czqb.network.api.UserService;
 import com.github.mzule.activityrouter.router.Routers;
 import com.welvarex.idcard.IDCardActivity;
 import com.welvarex.liveness.ui.LivenessActivity;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -221,6 +223,19 @@ public class CreditJobsTest {
         click(find(root(), "保存"));
         assertEquals("请先完成人脸识别", dialogText());
         assertTrue(host.front() instanceof CreditPersonAct);
+    }
+
+    @Test
+    public void personalInfoTellsWhyLocationIsNeededWhenRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        openCentre();
+        click(row("个人信息"));
+        assertEquals("认证需要您打开相关权限!", dialogText());
+        closeDialog();
+        until(() -> host.front() instanceof PermissionActivity);
+        host.front().onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("取消权限将不能认证", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- the map ----

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.support.annotation.NonNull;
 
 import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -20,6 +21,9 @@ import com.galretix.czqb.module.home.viewControl.LoanController;
 import com.jalvorix.wireless.tools.utils.ActivityStack;
 import com.jalvorix.wireless.tools.utils.StringUtils;
 import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionNo;
+
+import java.util.List;
 
 import unnamed.ActivityRoute;
 import unnamed.HomeLoanActBinder;
@@ -71,12 +75,10 @@ public class LoanAct extends BaseActivity {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismiss();
-                                // The callback target is the dialog listener, not the activity, so
-                                // permission results are delivered to this anonymous object.
                                 AndPermission.with(LoanAct.this)
                                         .requestCode(REQUEST_LOCATION_PERMISSION)
                                         .permission(locationPermissions)
-                                        .callback(this)
+                                        .callback(LoanAct.this)
                                         .start();
                             }
                         },
@@ -99,6 +101,11 @@ public class LoanAct extends BaseActivity {
         firstResume = false;
     }
 
+    // A denial closes the loan screen, as declining the prompt does.
+    @PermissionNo(REQUEST_LOCATION_PERMISSION)
+    private void onLocationPermissionDenied(@NonNull List<String> permissions) {
+        finish();
+    }
 
     /**
      * 检测定位服务并获取当前位置

@@ -115,7 +115,7 @@ public class CreditPersonAct extends BaseActivity {
                                 AndPermission.with(CreditPersonAct.this)
                                         .requestCode(LOCATION_PERMISSION_REQUEST_CODE)
                                         .permission(Manifest.permission.ACCESS_FINE_LOCATION)
-                                        .callback(this)
+                                        .callback(CreditPersonAct.this)
                                         .start();
                             }
                         },
